@@ -1,0 +1,11 @@
+package com.caldazo.telemonitoring.core.base
+
+import android.content.DialogInterface
+
+internal object LoadResultDataInnerClick3: DialogInterface.OnClickListener {
+    /**
+     * Does nothing; the dialog button just closes the dialog.
+     */
+    override fun onClick(di: DialogInterface?, i: Int) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.caldazo.telemonitoring.core.network.listeners
+
+interface IAuthenticationListener {
+    fun onUnauthorized()
+}

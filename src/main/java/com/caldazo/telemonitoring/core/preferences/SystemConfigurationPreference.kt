@@ -1,0 +1,39 @@
+package com.caldazo.telemonitoring.core.preferences
+
+import android.content.Context
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.caldazo.telemonitoring.models.SystemConfiguration
+
+class SystemConfigurationPreference(context: Context) {
+
+    /**
+     * Same file as AppPreference, stored under its own key.
+     */
+    private val sharedPref = context.getSharedPreferences("prefs_app", Context.MODE_PRIVATE)
+
+    fun getAllConfig(): ArrayList<SystemConfiguration>? {
+        return Gson().fromJson(sharedPref.getString("systemconfiguration", null) ?: "", object : TypeToken<ArrayList<SystemConfiguration>>() {}.type)
+    }
+
+    fun getConfig(groupCode: String, configurationName: String): String? {
+        // Nothing stored gives an empty string, which Gson parses to null, so the result is null.
+        val data: ArrayList<SystemConfiguration>? = Gson().fromJson(sharedPref.getString("systemconfiguration", null) ?: "", object : TypeToken<ArrayList<SystemConfiguration>>() {}.type)
+        // first throws NoSuchElementException when the list exists but has no matching group and
+        // name; only a missing list yields null.
+        return data?.first {
+            it.configurationGroupCode == groupCode && it.configurationName == configurationName
+        }?.configurationValue
+    }
+
+    /**
+     * Replaces the whole stored list; commit writes synchronously.
+     */
+    fun setConfig(configList: List<SystemConfiguration>) {
+        with(sharedPref.edit()) {
+            putString("systemconfiguration", Gson().toJson(configList))
+            commit()
+        }
+    }
+}

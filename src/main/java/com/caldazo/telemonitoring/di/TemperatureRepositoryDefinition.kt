@@ -1,0 +1,21 @@
+package com.caldazo.telemonitoring.di
+
+import com.caldazo.telemonitoring.repositories.Impl.TemperatureRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Definition parameters are unused; each dependency is resolved from the scope by type, and a
+ * missing one throws when this is created.
+ */
+internal object TemperatureRepositoryDefinition : Function2<Scope, DefinitionParameters, TemperatureRepository> {
+	override fun invoke(_scope: Scope, _parameters: DefinitionParameters): TemperatureRepository =
+		TemperatureRepository(
+			context = _scope.get(),
+			userRepository = _scope.get(),
+			appRepository = _scope.get(),
+			systemIconfiguration = _scope.get(),
+			peripheralThermometerDao = _scope.get(),
+			api = _scope.get(),
+		)
+}

@@ -1,0 +1,21 @@
+package com.caldazo.telemonitoring.di
+
+import com.caldazo.telemonitoring.repositories.Impl.WeightRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Same dependency shape as the other measurement repositories, with the dao and api resolved by
+ * type from the scope.
+ */
+internal object WeightRepositoryDefinition : Function2<Scope, DefinitionParameters, WeightRepository> {
+	override fun invoke(_scope: Scope, _parameters: DefinitionParameters): WeightRepository =
+		WeightRepository(
+			context = _scope.get(),
+			userRepository = _scope.get(),
+			appRepository = _scope.get(),
+			systemConfigurationPreference = _scope.get(),
+			bodyCompositionDao = _scope.get(),
+			api = _scope.get(),
+		)
+}

@@ -1,0 +1,34 @@
+package com.caldazo.telemonitoring.models
+
+import com.caldazo.telemonitoring.models.base.BaseModel
+import com.caldazo.telemonitoring.models.base.IDevice
+import com.caldazo.telemonitoring.utils.ObjectState
+import java.util.Date
+
+/**
+ * Only id, guid and objectState have defaults; every other field must be passed, though nullable
+ * ones may be null. Device fields override IDevice.
+ */
+data class MyDevice(
+        val id: Int? = null,
+        val patientId: Int,
+        var lastUsedDate: Date?,
+        override var deviceTypeCode: String,
+        override var serviceUUID: String,
+        override var modelName: String?,
+        override var macAddress: String?,
+        override var serialNumber: String?,
+        override var deviceName: String?,
+        override var bluetoothDeviceName: String?,
+        override var brandName: String?,
+        override var languageCode: String,
+        override var deviceImage: String,
+        override var guid: String? = null,
+        override var objectState: ObjectState? = null
+) : BaseModel(), IDevice {
+    /**
+     * isPairing sits outside the constructor, so equals, hashCode, copy and toString ignore it,
+     * and copy resets it to null.
+     */
+    override var isPairing: Boolean? = null
+}

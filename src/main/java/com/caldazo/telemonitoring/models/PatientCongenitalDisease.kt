@@ -1,0 +1,33 @@
+package com.caldazo.telemonitoring.models
+
+import com.caldazo.telemonitoring.models.base.BaseModel
+import com.caldazo.telemonitoring.models.base.ICheckList
+import com.caldazo.telemonitoring.utils.ObjectState
+
+/**
+ * dataSource defaults to "03" and, being val, stays fixed after construction.
+ */
+data class PatientCongenitalDisease(
+        var id: Int? = 0,
+        var patientId: Int? = null,
+        var congenitalDiseaseCode: String? = null,
+        var diseaseName: String? = null,
+        val dataSource: String = "03",
+        // Renamed JVM getter so it does not clash with ICheckList.getSelected()
+        @get:JvmName("getSelected_2")
+        var selected: Boolean? = false,
+        override var guid: String? = null,
+        override var objectState: ObjectState? = null
+) : BaseModel(), ICheckList{
+
+    /**
+     * A null selected reads as unselected, so callers always get a non-null Boolean.
+     */
+    override fun getSelected(): Boolean {
+        return selected ?: false
+    }
+
+    override fun getText(): String? {
+        return diseaseName
+    }
+}

@@ -1,0 +1,28 @@
+package com.caldazo.telemonitoring.models
+
+import com.caldazo.telemonitoring.models.base.BaseModel
+import com.caldazo.telemonitoring.utils.ObjectState
+import com.caldazo.telemonitoring.utils.ServiceStatus
+import java.util.Date
+
+data class PatientService(
+    var id: Int,
+    var patientId: Int,
+    var userId: Int,
+    val serviceCode: String? = null,
+    var hospitalCode: String? = null,
+    val staffId: String? = null,
+    val effectiveDate: Date? = null,
+    val endDate: Date? = null,
+    override var guid: String? = null,
+    override var objectState: ObjectState? = null
+) : BaseModel() {
+
+    /**
+     * Declared in the body rather than the constructor, so these status fields stay out of the
+     * generated equals, hashCode, copy and toString.
+     */
+    var serviceStatus: ServiceStatus? = null
+    var serviceStatusMsg: String? = null
+    var serviceStatusMsgBackgroundColor: Int? = null
+}

@@ -1,0 +1,8 @@
+package com.caldazo.telemonitoring.repositories.Impl
+
+import com.caldazo.telemonitoring.core.data.getResult
+
+/**
+ * The patient id is forwarded as is, with no check for zero or negative values.
+ */
+suspend fun UserRepository.getCheckListCongenitalDisease(patientId: Int) = getResult { suApi.getCheckListCongenitalDisease(patientId) }

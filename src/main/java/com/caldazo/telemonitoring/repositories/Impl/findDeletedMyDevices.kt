@@ -1,0 +1,10 @@
+package com.caldazo.telemonitoring.repositories.Impl
+
+import com.caldazo.telemonitoring.utils.ObjectState
+
+/**
+ * Queries the DAO directly, without a convertDataDao wrapper, passing ObjectState.Deleted for this
+ * patient.
+ */
+suspend fun DeviceRepository.findDeletedMyDevices(patientId:Int)=
+        myDeviceDao.findAllNotObjectState(patientId, ObjectState.Deleted)

@@ -1,0 +1,13 @@
+package com.caldazo.telemonitoring.repositories.Impl
+
+import com.caldazo.telemonitoring.core.data.Resource
+import com.caldazo.telemonitoring.core.data.getResult
+import com.caldazo.telemonitoring.models.Hospital
+
+/**
+ * Remote fetch for one patient's hospitals; the outcome comes back as a Resource from getResult.
+ */
+internal suspend fun UserRepository.getHospital(patientId: Int): Resource<List<Hospital>> =
+    getResult {
+        telemonitorApi.getHospital(patientId)
+    }

@@ -1,0 +1,16 @@
+package com.caldazo.telemonitoring.room.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.caldazo.telemonitoring.models.BloodSugarTypeMapping
+import com.caldazo.telemonitoring.room.dao.base.IBaseDao
+
+@Dao
+abstract class BloodSugarTypeMappingDao : IBaseDao<BloodSugarTypeMapping>() {
+    /**
+     * Returns every mapping row unfiltered, as a list the caller may change.
+     */
+    @Query("select * from bloodsugarmapping")
+    abstract fun findAll(): MutableList<BloodSugarTypeMapping>
+
+}

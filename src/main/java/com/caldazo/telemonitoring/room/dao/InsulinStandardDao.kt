@@ -1,0 +1,17 @@
+package com.caldazo.telemonitoring.room.dao
+
+import androidx.room.Query
+import com.caldazo.telemonitoring.models.InsulinStandard
+import com.caldazo.telemonitoring.room.dao.base.IBaseDao
+
+/**
+ * Read-only lookups of insulin standards; rows are filtered by language code, so a code with no
+ * rows yields an empty list.
+ */
+@androidx.room.Dao
+abstract class InsulinStandardDao : IBaseDao<InsulinStandard>() {
+    /* Select Section */
+    @Query("SELECT * FROM InsulinStandards WHERE state=1 AND languageCode=:language ORDER BY sortOrder")
+    abstract fun findAll(language: String): List<InsulinStandard>
+    /* end Select Section */
+}

@@ -1,0 +1,42 @@
+package com.caldazo.telemonitoring.ui.setting.usersetting
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.caldazo.telemonitoring.MainGraphDirections
+import com.caldazo.telemonitoring.R
+import com.caldazo.telemonitoring.utils.DevicePageTap
+import com.caldazo.telemonitoring.utils.ProfileTap
+
+/**
+ * Private constructor: only the companion's factory methods are used.
+ */
+class UserSettingOldPinFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Carries no arguments; the old PIN is passed through the shared view model.
+         */
+        fun acUserSettingOldPinToUserSettingNewPin(): NavDirections =
+            ActionOnlyNavDirections(R.id.ac_userSettingOldPin_to_userSettingNewPin)
+
+        fun acToSettingFragment(): NavDirections = MainGraphDirections.
+            acToSettingFragment()
+
+        /**
+         * Defaults to the General tab when no tab is given.
+         */
+        fun acToProfileFragment(tap: ProfileTap = ProfileTap.General): NavDirections = MainGraphDirections.
+        acToProfileFragment(tap)
+
+        /**
+         * Defaults to the SupportDevice tab when no tab is given.
+         */
+        fun acToDeviceFragment(tap: DevicePageTap = DevicePageTap.SupportDevice): NavDirections =
+            MainGraphDirections.acToDeviceFragment(tap)
+
+        fun acToSignin(): NavDirections = MainGraphDirections.acToSignin()
+
+        fun acToHome(): NavDirections = MainGraphDirections.acToHome()
+
+        fun acToNotificationDetail(): NavDirections = MainGraphDirections.acToNotificationDetail()
+    }
+}
