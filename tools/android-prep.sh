@@ -110,7 +110,7 @@ for d in "$stage"/navigation*; do
   rmdir "$d"
 done
 if [ ${#nav_names[@]} -gt 0 ]; then
-  grep -rl --include='*.xml' '@navigation/' "$stage" | xargs -r sed -i 's#@navigation/#@xml/#g'
+  { grep -rl --include='*.xml' '@navigation/' "$stage" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
 # aapt v1 (unlike aapt2) rejects a reference to an id no file has declared yet
 # (@id/x before @+id/x): declare every id the app's res/ mentions

@@ -59,6 +59,9 @@ class MainApplication : Application() {
         // startup can inject.
         startKoin {
             androidContext(this@MainApplication)
+            // Settings such as the base URLs (see di/NetworkDefinitions.kt) come from the system
+            // properties; none are set on a device, so the given values stay.
+            environmentProperties()
             modules(
                 listOf(
                     mainModule,

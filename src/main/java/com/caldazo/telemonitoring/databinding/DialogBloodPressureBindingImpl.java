@@ -29,15 +29,15 @@ public class DialogBloodPressureBindingImpl extends DialogBloodPressureBinding  
         // superclass still gets a typed reference to it. Slots 0 to 8 are views that carry binding
         // expressions, and they are found by their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.close_btn, 9);
-        sViewsWithIds.put(R.ViewIds.title_txt, 10);
-        sViewsWithIds.put(R.ViewIds.main_scroll, 11);
-        sViewsWithIds.put(R.ViewIds.main_con, 12);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.edt_con, 13);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.slash_txt, 14);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.date_lbl_txt, 15);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.suggestion_lin, 16);
-        sViewsWithIds.put(R.ViewIds.save_btn, 17);
+        sViewsWithIds.put(R.id.close_btn, 9);
+        sViewsWithIds.put(R.id.title_txt, 10);
+        sViewsWithIds.put(R.id.main_scroll, 11);
+        sViewsWithIds.put(R.id.main_con, 12);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.edt_con, 13);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.slash_txt, 14);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.date_lbl_txt, 15);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.suggestion_lin, 16);
+        sViewsWithIds.put(R.id.save_btn, 17);
     }
     // views
     @NonNull

@@ -27,22 +27,22 @@ public class DialogBloodPressureRecordBindingImpl extends DialogBloodPressureRec
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Views without expressions go into slots 10 to 25. Slots 0 to 9 are found by their tags.
-        sViewsWithIds.put(R.ViewIds.app_bar_user_inc, 10);
-        sViewsWithIds.put(R.ViewIds.main_scroll, 11);
-        sViewsWithIds.put(R.ViewIds.main_con, 12);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.monitor_view, 13);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bp_sys_dia_lin, 14);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bp_label_blood_pressure_unit_txt, 15);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bp_pulse_lin, 16);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bp_heart_img, 17);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bp_label_pulse_unit_txt, 18);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bp_label_blood_pressure_txt, 19);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bp_label_last_txt, 20);
-        sViewsWithIds.put(R.ViewIds.bp_info_time_txt, 21);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.other_lin, 22);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.suggestion_lin, 23);
-        sViewsWithIds.put(R.ViewIds.save_btn, 24);
-        sViewsWithIds.put(R.ViewIds.close_btn, 25);
+        sViewsWithIds.put(R.id.app_bar_user_inc, 10);
+        sViewsWithIds.put(R.id.main_scroll, 11);
+        sViewsWithIds.put(R.id.main_con, 12);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.monitor_view, 13);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bp_sys_dia_lin, 14);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bp_label_blood_pressure_unit_txt, 15);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bp_pulse_lin, 16);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bp_heart_img, 17);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bp_label_pulse_unit_txt, 18);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bp_label_blood_pressure_txt, 19);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bp_label_last_txt, 20);
+        sViewsWithIds.put(R.id.bp_info_time_txt, 21);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.other_lin, 22);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.suggestion_lin, 23);
+        sViewsWithIds.put(R.id.save_btn, 24);
+        sViewsWithIds.put(R.id.close_btn, 25);
     }
     // views
     @NonNull

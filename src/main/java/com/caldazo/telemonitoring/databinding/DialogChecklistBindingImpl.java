@@ -25,9 +25,9 @@ public class DialogChecklistBindingImpl extends DialogChecklistBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root RelativeLayout. Slots 1 to 3 are the id-mapped views, so mapBindings
         // allocates 4 slots.
-        sViewsWithIds.put(R.ViewIds.data_rev, 1);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bottom_con, 2);
-        sViewsWithIds.put(R.ViewIds.save_btn, 3);
+        sViewsWithIds.put(R.id.data_rev, 1);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bottom_con, 2);
+        sViewsWithIds.put(R.id.save_btn, 3);
     }
 
     @NonNull

@@ -22,23 +22,23 @@ public class DialogInsulinBindingImpl extends DialogInsulinBinding  {
         // Keys are view ids and values are slots in the bindings array from mapBindings. Slots 0
         // to 8 are views with binding expressions, so the ones listed here start at 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.close_btn, 9);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.title_txt, 10);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.main_scroll, 11);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.main_con, 12);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.insulin_con, 13);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.insulin_minus_btn, 14);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.insulin_puls_btn, 15);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.insulin_date_lbl_txt, 16);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.insulin_date_btn, 17);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.insulin_img_con, 18);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.insulin_camera_desc_lin, 19);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.insulin_camera_img, 20);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.insulin_image_desc_lbl_txt, 21);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.suggestion_lin, 22);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.btn_group, 23);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.delete_btn, 24);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.save_btn, 25);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.close_btn, 9);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.title_txt, 10);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.main_scroll, 11);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.main_con, 12);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.insulin_con, 13);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.insulin_minus_btn, 14);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.insulin_puls_btn, 15);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.insulin_date_lbl_txt, 16);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.insulin_date_btn, 17);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.insulin_img_con, 18);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.insulin_camera_desc_lin, 19);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.insulin_camera_img, 20);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.insulin_image_desc_lbl_txt, 21);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.suggestion_lin, 22);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.btn_group, 23);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.delete_btn, 24);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.save_btn, 25);
     }
     // views
     @NonNull

@@ -22,17 +22,17 @@ public class DialogMedicineAllergyBindingImpl extends DialogMedicineAllergyBindi
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 3 hold the root and the bound views. The views listed here that carry ids
         // start at slot 4.
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.close_btn, 4);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.title_txt, 5);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.main_scroll, 6);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.main_con, 7);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.img_con, 8);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.camera_desc_lin, 9);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.camera_img, 10);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.image_desc_lbl_txt, 11);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.btn_con, 12);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.delete_btn, 13);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.save_btn, 14);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.close_btn, 4);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.title_txt, 5);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.main_scroll, 6);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.main_con, 7);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.img_con, 8);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.camera_desc_lin, 9);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.camera_img, 10);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.image_desc_lbl_txt, 11);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.btn_con, 12);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.delete_btn, 13);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.save_btn, 14);
     }
     // views
     @NonNull

@@ -23,12 +23,12 @@ public class DialogSwitchProfileBindingImpl extends DialogSwitchProfileBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids take
         // slots 1 to 6 and the array size passed below is 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.close_btn, 1);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.main_profile, 2);
-        sViewsWithIds.put(R.ViewIds.data_main_rev, 3);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.line1, 4);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.sub_profile, 5);
-        sViewsWithIds.put(R.ViewIds.data_sub_rev, 6);
+        sViewsWithIds.put(R.id.close_btn, 1);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.main_profile, 2);
+        sViewsWithIds.put(R.id.data_main_rev, 3);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.line1, 4);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.sub_profile, 5);
+        sViewsWithIds.put(R.id.data_sub_rev, 6);
     }
     // views
     @NonNull

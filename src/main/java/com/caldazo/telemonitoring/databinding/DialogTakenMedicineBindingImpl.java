@@ -19,17 +19,17 @@ public class DialogTakenMedicineBindingImpl extends DialogTakenMedicineBinding  
         // View ids take slots 4 to 14; slots 1 to 3 are the bound views without a listed id (the
         // two text fields and the image), so the array size is 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.close_btn, 4);
-        sViewsWithIds.put(R.ViewIds.title_txt, 5);
-        sViewsWithIds.put(R.ViewIds.main_scroll, 6);
-        sViewsWithIds.put(R.ViewIds.main_con, 7);
-        sViewsWithIds.put(R.ViewIds.img_con, 8);
-        sViewsWithIds.put(R.ViewIds.camera_desc_lin, 9);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.camera_img, 10);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.image_desc_lbl_txt, 11);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.btn_con, 12);
-        sViewsWithIds.put(R.ViewIds.delete_btn, 13);
-        sViewsWithIds.put(R.ViewIds.save_btn, 14);
+        sViewsWithIds.put(R.id.close_btn, 4);
+        sViewsWithIds.put(R.id.title_txt, 5);
+        sViewsWithIds.put(R.id.main_scroll, 6);
+        sViewsWithIds.put(R.id.main_con, 7);
+        sViewsWithIds.put(R.id.img_con, 8);
+        sViewsWithIds.put(R.id.camera_desc_lin, 9);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.camera_img, 10);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.image_desc_lbl_txt, 11);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.btn_con, 12);
+        sViewsWithIds.put(R.id.delete_btn, 13);
+        sViewsWithIds.put(R.id.save_btn, 14);
     }
     // views
     @NonNull

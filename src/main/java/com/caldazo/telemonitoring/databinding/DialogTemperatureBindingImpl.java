@@ -15,18 +15,18 @@ public class DialogTemperatureBindingImpl extends com.caldazo.telemonitoring.dat
         // Maps each view with an id to its slot in the bindings array. Slots 0–7 are found by tag
         // instead, so these numbers must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.close_btn, 8);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.title_txt, 9);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.main_scroll, 10);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.main_con, 11);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.edt_con, 12);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.date_lbl_txt, 13);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.date_con, 14);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.date_btn, 15);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.time_con, 16);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.time_btn, 17);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.suggestion_lin, 18);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.save_btn, 19);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.close_btn, 8);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.title_txt, 9);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.main_scroll, 10);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.main_con, 11);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.edt_con, 12);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.date_lbl_txt, 13);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.date_con, 14);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.date_btn, 15);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.time_con, 16);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.time_btn, 17);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.suggestion_lin, 18);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.save_btn, 19);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -13,8 +13,8 @@ public class DialogTermConditionBindingImpl extends DialogTermConditionBinding  
     static {
         // Only the title and decline button are found by id; slots 0–3 are found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.title_txt, 4);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.decline_btn, 5);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.title_txt, 4);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.decline_btn, 5);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -12,7 +12,7 @@ public class DialogVirtualBindingImpl extends DialogVirtualBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.close_btn, 2);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.close_btn, 2);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -24,19 +24,19 @@ public class FragmentProfileHealthBindingImpl extends FragmentProfileHealthBindi
         // and has no entry here, so the IDs fill slots 1 to 13. The IDs come from two different R
         // classes.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.congenital_disease_lin, 1);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.congenital_disease_checklist_view, 2);
-        sViewsWithIds.put(R.ViewIds.congenital_disease_lbl_txt, 3);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.congenital_disease_add_img, 4);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.congenital_disease_data_rev, 5);
-        sViewsWithIds.put(R.ViewIds.medicine_allergy_lin, 6);
-        sViewsWithIds.put(R.ViewIds.medicine_allergy_lbl_txt, 7);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.medicine_allergy_add_img, 8);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.medicine_allergy_data_rev, 9);
-        sViewsWithIds.put(R.ViewIds.food_allergy_lin, 10);
-        sViewsWithIds.put(R.ViewIds.food_allergy_lbl_txt, 11);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.food_allergy_add_img, 12);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.food_allergy_data_rev, 13);
+        sViewsWithIds.put(R.id.congenital_disease_lin, 1);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.congenital_disease_checklist_view, 2);
+        sViewsWithIds.put(R.id.congenital_disease_lbl_txt, 3);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.congenital_disease_add_img, 4);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.congenital_disease_data_rev, 5);
+        sViewsWithIds.put(R.id.medicine_allergy_lin, 6);
+        sViewsWithIds.put(R.id.medicine_allergy_lbl_txt, 7);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.medicine_allergy_add_img, 8);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.medicine_allergy_data_rev, 9);
+        sViewsWithIds.put(R.id.food_allergy_lin, 10);
+        sViewsWithIds.put(R.id.food_allergy_lbl_txt, 11);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.food_allergy_add_img, 12);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.food_allergy_data_rev, 13);
     }
     // views
     @NonNull

@@ -24,33 +24,33 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         // Each row takes three consecutive slots in the order layout, image, text. Row k (counting
         // from 0) uses slots 3k+1, 3k+2 and 3k+3. For example, logout is row 8 and uses slots 25,
         // 26 and 27.
-        sViewsWithIds.put(R.ViewIds.myinfo_layout, 1);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.myinfo_img, 2);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.myinfo_txt, 3);
-        sViewsWithIds.put(R.ViewIds.device_layout, 4);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.device_img, 5);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.device_txt, 6);
-        sViewsWithIds.put(R.ViewIds.share_info_layout, 7);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.share_info_img, 8);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.share_info_txt, 9);
-        sViewsWithIds.put(R.ViewIds.settings_layout, 10);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.settings_img, 11);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.settings_txt, 12);
-        sViewsWithIds.put(R.ViewIds.help_layout, 13);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.help_img, 14);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.help_txt, 15);
-        sViewsWithIds.put(R.ViewIds.contact_layout, 16);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.contact_img, 17);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.contact_txt, 18);
-        sViewsWithIds.put(R.ViewIds.termcondition_layout, 19);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.termcondition_img, 20);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.termcondition_txt, 21);
-        sViewsWithIds.put(R.ViewIds.privacy_layout, 22);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.privacy_img, 23);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.privacy_txt, 24);
-        sViewsWithIds.put(R.ViewIds.logout_layout, 25);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.logout_img, 26);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.logout_txt, 27);
+        sViewsWithIds.put(R.id.myinfo_layout, 1);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.myinfo_img, 2);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.myinfo_txt, 3);
+        sViewsWithIds.put(R.id.device_layout, 4);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.device_img, 5);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.device_txt, 6);
+        sViewsWithIds.put(R.id.share_info_layout, 7);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.share_info_img, 8);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.share_info_txt, 9);
+        sViewsWithIds.put(R.id.settings_layout, 10);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.settings_img, 11);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.settings_txt, 12);
+        sViewsWithIds.put(R.id.help_layout, 13);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.help_img, 14);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.help_txt, 15);
+        sViewsWithIds.put(R.id.contact_layout, 16);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.contact_img, 17);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.contact_txt, 18);
+        sViewsWithIds.put(R.id.termcondition_layout, 19);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.termcondition_img, 20);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.termcondition_txt, 21);
+        sViewsWithIds.put(R.id.privacy_layout, 22);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.privacy_img, 23);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.privacy_txt, 24);
+        sViewsWithIds.put(R.id.logout_layout, 25);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.logout_img, 26);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.logout_txt, 27);
     }
     // views
     @NonNull

@@ -19,11 +19,11 @@ public class FragmentShareInformationBindingImpl extends FragmentShareInformatio
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 and 1 have no ID entry. They hold the root and an inner ConstraintLayout, both
         // kept as private fields.
-        sViewsWithIds.put(R.ViewIds.empty_inc, 2);
-        sViewsWithIds.put(R.ViewIds.refresh_srl, 3);
-        sViewsWithIds.put(R.ViewIds.data_rev, 4);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bottom_con, 5);
-        sViewsWithIds.put(R.ViewIds.share_btn, 6);
+        sViewsWithIds.put(R.id.empty_inc, 2);
+        sViewsWithIds.put(R.id.refresh_srl, 3);
+        sViewsWithIds.put(R.id.data_rev, 4);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bottom_con, 5);
+        sViewsWithIds.put(R.id.share_btn, 6);
     }
     // views
     @NonNull

@@ -28,13 +28,13 @@ public class FragmentSigninBindingImpl extends FragmentSigninBinding  {
 		// Maps view ids to slots in the bindings array; slots 0 to 3 come from binding tags, so
 		// these ids start at 4.
 		sViewsWithIds = new android.util.SparseIntArray();
-            sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.lang_rdg, 4);
-            sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.th_rd, 5);
-            sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.eng_rd, 6);
-            sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.bg_imv, 7);
-            sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.country_lin, 8);
-            sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.login_btn, 9);
-            sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.register_txt, 10);
+            sViewsWithIds.put(com.caldazo.engagecare.android.R.id.lang_rdg, 4);
+            sViewsWithIds.put(com.caldazo.engagecare.android.R.id.th_rd, 5);
+            sViewsWithIds.put(com.caldazo.engagecare.android.R.id.eng_rd, 6);
+            sViewsWithIds.put(com.caldazo.engagecare.android.R.id.bg_imv, 7);
+            sViewsWithIds.put(com.caldazo.engagecare.android.R.id.country_lin, 8);
+            sViewsWithIds.put(com.caldazo.engagecare.android.R.id.login_btn, 9);
+            sViewsWithIds.put(com.caldazo.engagecare.android.R.id.register_txt, 10);
         }
 
 	

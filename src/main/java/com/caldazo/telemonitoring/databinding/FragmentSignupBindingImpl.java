@@ -27,8 +27,8 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding  {
 
 		// Slots 0 to 5 come from binding tags, so the id-only views take 6 and 7.
 		sViewsWithIds = new android.util.SparseIntArray();
-            sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.country_lin, 6);
-            sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.confirm_btn, 7);
+            sViewsWithIds.put(com.caldazo.engagecare.android.R.id.country_lin, 6);
+            sViewsWithIds.put(com.caldazo.engagecare.android.R.id.confirm_btn, 7);
         }
 
 	

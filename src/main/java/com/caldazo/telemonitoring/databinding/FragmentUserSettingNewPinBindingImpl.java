@@ -28,9 +28,9 @@ public class FragmentUserSettingNewPinBindingImpl extends FragmentUserSettingNew
         // Maps view ids to slots in the bindings array; slot 0 is the root and slot 1 is pinView,
         // which mapBindings finds through its binding tag rather than this table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.back_btn, 2);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.title_txt, 3);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.pin_kb, 4);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.back_btn, 2);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.title_txt, 3);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.pin_kb, 4);
     }
     // views
     @NonNull

@@ -26,9 +26,9 @@ public class FragmentUserSettingOldPinBindingImpl extends FragmentUserSettingOld
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.back_btn, 2);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.title_txt, 3);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.pin_kb, 4);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.back_btn, 2);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.title_txt, 3);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.pin_kb, 4);
     }
     // views
     @NonNull

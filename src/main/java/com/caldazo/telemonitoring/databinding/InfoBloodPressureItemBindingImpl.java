@@ -23,11 +23,11 @@ public class InfoBloodPressureItemBindingImpl extends InfoBloodPressureItemBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each view id to its slot in the array built by mapBindings; slots 0 to 4 hold the
         // root and the views tagged in the layout, so slot numbers must stay unique and below 10.
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bp_constraintLayout, 5);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bp_label_blood_pressure_unit_txt, 6);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bp_label_pulse_unit_txt, 7);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bp_label_blood_pressure_txt, 8);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.bp_info_time_txt, 9);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bp_constraintLayout, 5);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bp_label_blood_pressure_unit_txt, 6);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bp_label_pulse_unit_txt, 7);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bp_label_blood_pressure_txt, 8);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.bp_info_time_txt, 9);
     }
 
     // views

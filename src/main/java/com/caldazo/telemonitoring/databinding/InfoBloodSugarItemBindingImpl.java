@@ -22,10 +22,10 @@ public class InfoBloodSugarItemBindingImpl extends InfoBloodSugarItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 6 are id-only views; slots 0 to 2 are the root and the two bound views, so
         // the array needs 7 entries.
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bs_constraintLayout, 3);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bs_label_blood_sugar_unit_txt, 4);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.bs_label_blood_sugar_txt, 5);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.bs_info_time_txt, 6);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bs_constraintLayout, 3);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bs_label_blood_sugar_unit_txt, 4);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.bs_label_blood_sugar_txt, 5);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.bs_info_time_txt, 6);
     }
 
     // views

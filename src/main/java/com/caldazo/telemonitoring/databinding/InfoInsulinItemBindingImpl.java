@@ -22,11 +22,11 @@ public class InfoInsulinItemBindingImpl extends InfoInsulinItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 7 are id-only views; 0 to 2 are the root and the two bound views, giving an
         // array of 8.
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.il_constraintLayout, 3);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.il_label_insulin_unit_txt, 4);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.il_insulin_name_txt, 5);
-        sViewsWithIds.put(com.caldazo.telemonitoring.R.ViewIds.il_label_insulin_txt, 6);
-        sViewsWithIds.put(com.caldazo.engagecare.android.R.ViewIds.il_info_time_txt, 7);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.il_constraintLayout, 3);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.il_label_insulin_unit_txt, 4);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.il_insulin_name_txt, 5);
+        sViewsWithIds.put(com.caldazo.telemonitoring.R.id.il_label_insulin_txt, 6);
+        sViewsWithIds.put(com.caldazo.engagecare.android.R.id.il_info_time_txt, 7);
     }
 
     // views

@@ -21,7 +21,7 @@ internal object SystemUtilitiesApiDefinition : Function2<Scope, DefinitionParame
 
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://su-apiv2.backend.example/api/")
+            .baseUrl(scope.getProperty("su_api_url", "https://su-apiv2.backend.example/api/"))
             .addConverterFactory(retrofitBuilder.converterFactory)
             .addCallAdapterFactory(retrofitBuilder.adapterFactory)
             .build()

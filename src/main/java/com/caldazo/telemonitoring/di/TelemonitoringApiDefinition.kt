@@ -21,7 +21,7 @@ internal object TelemonitoringApiDefinition : Function2<Scope, DefinitionParamet
 
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://apiv2.backend.example/api/")
+            .baseUrl(scope.getProperty("telemonitoring_api_url", "https://apiv2.backend.example/api/"))
             .addConverterFactory(retrofitBuilder.converterFactory)
             .addCallAdapterFactory(retrofitBuilder.adapterFactory)
             .build()

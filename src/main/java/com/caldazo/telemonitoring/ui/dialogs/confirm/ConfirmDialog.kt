@@ -9,7 +9,6 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.caldazo.telemonitoring.R
-import com.caldazo.telemonitoring.ViewIds
 import com.caldazo.telemonitoring.core.base.BaseDialogFragment
 import com.caldazo.telemonitoring.utils.custom.OnOneClickListener
 
@@ -62,22 +61,22 @@ class ConfirmDialog : BaseDialogFragment() {
     override fun initialize(view: View) {
         // Runs after the view exists, so a null message leaves the layout's own title text
         // unchanged.
-        requireView().findViewById<TextView>(ViewIds.title_txt)?.text = messageDialog
+        requireView().findViewById<TextView>(R.id.title_txt)?.text = messageDialog
 
         // The close icon counts as a "no" answer and calls the same listener.
-        requireView().findViewById<ImageButton>(ViewIds.close_btn).setOnClickListener(
+        requireView().findViewById<ImageButton>(R.id.close_btn).setOnClickListener(
             OnOneClickListener {
                 callNoButtonListener()
             }
         )
 
-        requireView().findViewById<Button>(ViewIds.no_btn).setOnClickListener(
+        requireView().findViewById<Button>(R.id.no_btn).setOnClickListener(
             OnOneClickListener {
                 callNoButtonListener()
             }
         )
 
-        requireView().findViewById<Button>(ViewIds.yes_btn).setOnClickListener(
+        requireView().findViewById<Button>(R.id.yes_btn).setOnClickListener(
             OnOneClickListener {
                 callYesButtonListener()
             }
@@ -85,17 +84,17 @@ class ConfirmDialog : BaseDialogFragment() {
 
         // Null or empty text keeps the label defined in the layout.
         if (!noBtnText.isNullOrEmpty()) {
-            requireView().findViewById<Button>(ViewIds.no_btn).text = noBtnText
+            requireView().findViewById<Button>(R.id.no_btn).text = noBtnText
         }
 
-        requireView().findViewById<Button>(ViewIds.no_btn).visibility =
+        requireView().findViewById<Button>(R.id.no_btn).visibility =
             if (noShow) View.VISIBLE else View.GONE
 
         if (!yesBtnText.isNullOrEmpty()) {
-            requireView().findViewById<Button>(ViewIds.yes_btn).text = yesBtnText
+            requireView().findViewById<Button>(R.id.yes_btn).text = yesBtnText
         }
 
-        requireView().findViewById<Button>(ViewIds.yes_btn).visibility =
+        requireView().findViewById<Button>(R.id.yes_btn).visibility =
             if (yesShow) View.VISIBLE else View.GONE
     }
 

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.caldazo.telemonitoring.R
-import com.caldazo.telemonitoring.ViewIds
 import com.caldazo.telemonitoring.core.base.BaseDialogFragment
 import com.caldazo.telemonitoring.utils.custom.OnOneClickListener
 
@@ -44,22 +43,22 @@ class IconAndMessageDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
-        val contentTxt = view.findViewById<TextView>(ViewIds.title_txt)
+        val contentTxt = view.findViewById<TextView>(R.id.title_txt)
         contentTxt.text = messageDialog
         iconId?.let { id ->
-            view.findViewById<ImageView>(ViewIds.ic_accept_share_information)
+            view.findViewById<ImageView>(R.id.ic_accept_share_information)
                 .setImageResource(
                     id
                 )
         }
 
-        view.findViewById<Button>(ViewIds.ok_btn).setOnClickListener(
+        view.findViewById<Button>(R.id.ok_btn).setOnClickListener(
             OnOneClickListener {
                 onCancel()
             }
         )
 
-        view.findViewById<ImageButton>(ViewIds.close_btn).setOnClickListener(
+        view.findViewById<ImageButton>(R.id.close_btn).setOnClickListener(
             OnOneClickListener {
                 onCancel()
             }

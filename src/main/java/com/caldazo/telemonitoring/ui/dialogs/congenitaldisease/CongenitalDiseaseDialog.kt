@@ -8,7 +8,6 @@ import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import com.caldazo.telemonitoring.R
-import com.caldazo.telemonitoring.ViewIds
 import com.caldazo.telemonitoring.core.base.BaseDialogFragment
 import com.caldazo.telemonitoring.core.data.ResultsResponse
 import com.caldazo.telemonitoring.core.utils.dpToPx
@@ -78,23 +77,23 @@ class CongenitalDiseaseDialog : BaseDialogFragment() {
                 v.apply {
                     if (height != oldBottom - oldTop) {
                         var element = 0
-                        for (i in requireView().findViewById<NestedScrollView>(ViewIds.main_scroll).children) {
+                        for (i in requireView().findViewById<NestedScrollView>(R.id.main_scroll).children) {
                             element += i.height
                         }
 
                         val heightExtra = dpToPx(160, requireContext())
 
                         if (height < element + heightExtra) {
-                            requireView().findViewById<NestedScrollView>(ViewIds.main_scroll).apply {
+                            requireView().findViewById<NestedScrollView>(R.id.main_scroll).apply {
                                 layoutParams.height =
                                     (v.height * 0.9).toInt() - heightExtra
                             }
                         } else {
-                            requireView().findViewById<NestedScrollView>(ViewIds.main_scroll).apply {
+                            requireView().findViewById<NestedScrollView>(R.id.main_scroll).apply {
                                 layoutParams.height = element
                             }
                         }
-                        requireView().findViewById<NestedScrollView>(ViewIds.main_scroll)
+                        requireView().findViewById<NestedScrollView>(R.id.main_scroll)
                             .requestLayout()
                     }
                 }
@@ -103,25 +102,25 @@ class CongenitalDiseaseDialog : BaseDialogFragment() {
 
         // A record that was just added and not yet saved cannot be deleted, so the button is
         // hidden.
-        view.findViewById<Button>(ViewIds.delete_btn).apply {
+        view.findViewById<Button>(R.id.delete_btn).apply {
             visibility =
                 if (vm!!.dataCongenitalDisease.objectState == ObjectState.Added) View.GONE else View.VISIBLE
         }
-        view.findViewById<Button>(ViewIds.delete_btn)
+        view.findViewById<Button>(R.id.delete_btn)
             .setOnClickListener(
                 OnOneClickListener {
                     callDeleteButtonListener()
                 }
             )
 
-        view.findViewById<Button>(ViewIds.save_btn)
+        view.findViewById<Button>(R.id.save_btn)
             .setOnClickListener(
                 OnOneClickListener {
                     callSaveButtonListener()
                 }
             )
 
-        view.findViewById<ImageButton>(ViewIds.close_btn)
+        view.findViewById<ImageButton>(R.id.close_btn)
             .setOnClickListener(
                 OnOneClickListener {
                     onCancel()
@@ -157,7 +156,7 @@ class CongenitalDiseaseDialog : BaseDialogFragment() {
      */
     fun setError(error: ResultsResponse<List<PatientCongenitalDisease>>) {
         val errors = mapOf(
-            "diseaseName" to requireView().findViewById<EditTextFloatLabel>(ViewIds.disease_name_edt),
+            "diseaseName" to requireView().findViewById<EditTextFloatLabel>(R.id.disease_name_edt),
         )
         baseActivity.setErrorFieldMap(error.errorFieldMessages, errors)
     }

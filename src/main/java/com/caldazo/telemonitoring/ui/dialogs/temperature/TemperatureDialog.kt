@@ -13,7 +13,6 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import com.caldazo.telemonitoring.R
-import com.caldazo.telemonitoring.R.ViewIds
 import com.caldazo.telemonitoring.core.base.BaseDialogFragment
 import com.caldazo.telemonitoring.core.databinding.adapters.setColorStringText
 import com.caldazo.telemonitoring.core.databinding.adapters.setImageUrl
@@ -88,59 +87,59 @@ class TemperatureDialog : BaseDialogFragment() {
                 var mainScrollHeight = 0
                 // The scroll view's own height is capped below, so its content height is the sum
                 // of its children's heights, not its measured height.
-                for (view in requireView().findViewById<NestedScrollView>(ViewIds.main_scroll).children) {
+                for (view in requireView().findViewById<NestedScrollView>(R.id.main_scroll).children) {
                     mainScrollHeight += view.height
                 }
                 // If content plus 190dp of surrounding chrome does not fit, the scroll area takes
                 // 90% of the dialog height minus that 190dp; e.g. a 1000px dialog with 380px of
                 // chrome gives 900 - 380 = 520px.
                 if (v.height < (mainScrollHeight + 190.dpToPx(requireContext()))) {
-                    requireView().findViewById<NestedScrollView>(ViewIds.main_scroll).layoutParams.height =
+                    requireView().findViewById<NestedScrollView>(R.id.main_scroll).layoutParams.height =
                             ((v.height * 0.9).toInt() - 190.dpToPx(requireContext()))
                 } else {
-                    requireView().findViewById<NestedScrollView>(ViewIds.main_scroll).layoutParams.height = mainScrollHeight
+                    requireView().findViewById<NestedScrollView>(R.id.main_scroll).layoutParams.height = mainScrollHeight
                 }
-                requireView().findViewById<NestedScrollView>(ViewIds.main_scroll).requestLayout()
+                requireView().findViewById<NestedScrollView>(R.id.main_scroll).requestLayout()
             }
         }
 
-        view.findViewById<EditTextFloatLabel>(ViewIds.tp_temperature_edt).setEditTextEnabled(isEdit)
+        view.findViewById<EditTextFloatLabel>(R.id.tp_temperature_edt).setEditTextEnabled(isEdit)
 
-        view.findViewById<EditTextFloatLabel>(ViewIds.tp_remark_edt).setEditTextEnabled(isEdit)
+        view.findViewById<EditTextFloatLabel>(R.id.tp_remark_edt).setEditTextEnabled(isEdit)
 
-        view.findViewById<ImageView>(ViewIds.date_btn).apply {
+        view.findViewById<ImageView>(R.id.date_btn).apply {
             isVisible = false
         }
 
-        view.findViewById<ImageView>(ViewIds.time_btn).apply {
+        view.findViewById<ImageView>(R.id.time_btn).apply {
             isVisible = false
         }
 
-        view.findViewById<Button>(ViewIds.save_btn).apply {
+        view.findViewById<Button>(R.id.save_btn).apply {
             setOnClickListener(OnOneClickListener.new {
                 callSaveButtonListener()
             })
         }
 
-        view.findViewById<ImageButton>(ViewIds.close_btn).apply {
+        view.findViewById<ImageButton>(R.id.close_btn).apply {
             setOnClickListener(OnOneClickListener.new {
                 onCancel()
             })
         }
 
         // Assigning filters replaces any filters set on the field before.
-        view.findViewById<EditTextFloatLabel>(ViewIds.tp_temperature_edt).filters = arrayOf(
+        view.findViewById<EditTextFloatLabel>(R.id.tp_temperature_edt).filters = arrayOf(
                 NumberMinMaxFilter(0, 999, 9, 2) as InputFilter)
 
         // Runs once before any edit with canCalculatedEmergency false, so the stored suggestion is
         // only shown or hidden, not recalculated.
         editTextChanged(data?.temperature?.toString())
-        view.findViewById<EditTextFloatLabel>(ViewIds.tp_temperature_edt).setOnTextChanged {
+        view.findViewById<EditTextFloatLabel>(R.id.tp_temperature_edt).setOnTextChanged {
             editTextChanged(it?.toString())
         }
         // A second listener marks that the value differs from the stored temperature; the next
         // text change then recalculates the suggestion.
-        view.findViewById<EditTextFloatLabel>(ViewIds.tp_temperature_edt).setOnTextChanged { s, start, before, count ->
+        view.findViewById<EditTextFloatLabel>(R.id.tp_temperature_edt).setOnTextChanged { s, start, before, count ->
             if (s?.toString()?.toFloatOrNull() != data?.temperature) {
                 canCalculatedEmergency = true
             }
@@ -164,7 +163,7 @@ class TemperatureDialog : BaseDialogFragment() {
     private fun editTextChanged(s: String?) {
         calculatedEmergency(s)
 
-        requireView().findViewById<Button>(ViewIds.save_btn).apply {
+        requireView().findViewById<Button>(R.id.save_btn).apply {
             // Save stays disabled while the field is empty.
             isEnabled = !s.isNullOrEmpty()
         }
@@ -189,11 +188,11 @@ class TemperatureDialog : BaseDialogFragment() {
                         calculatedEmergency(healthStandard)
 
                         if (suggestion.isNullOrEmpty().not()) {
-                            requireView().findViewById<ConstraintLayout>(ViewIds.suggestion_con)
+                            requireView().findViewById<ConstraintLayout>(R.id.suggestion_con)
                                     .setColorStringText(suggestionColor)
-                            requireView().findViewById<ImageView>(ViewIds.warning_img)
+                            requireView().findViewById<ImageView>(R.id.warning_img)
                                     .setImageUrl(suggestionIcon)
-                            requireView().findViewById<TextView>(ViewIds.suggestion_txt).apply {
+                            requireView().findViewById<TextView>(R.id.suggestion_txt).apply {
                                 text = suggestion
                             }
                         }
@@ -201,7 +200,7 @@ class TemperatureDialog : BaseDialogFragment() {
                 }
             }
 
-            requireView().findViewById<ConstraintLayout>(ViewIds.suggestion_con).isVisible = suggestion.isNullOrEmpty().not()
+            requireView().findViewById<ConstraintLayout>(R.id.suggestion_con).isVisible = suggestion.isNullOrEmpty().not()
 
             // Reset after each run so a recalculation needs another differing edit.
             canCalculatedEmergency = false

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.caldazo.telemonitoring.R
-import com.caldazo.telemonitoring.R.ViewIds
 import com.caldazo.telemonitoring.core.base.BaseFragment
 import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.core.data.ResultsResponse
@@ -57,22 +56,22 @@ class OxygenSaturationFragment : BaseFragment() {
         setupViewPager()
         // The tabs are bound after the adapter is set, so they take their titles from the pages
         // added in setupViewPager.
-        requireView().findViewById<TabLayout>(ViewIds.os_tp).run {
-            setupWithViewPager(requireView().findViewById<CustomViewPager>(ViewIds.os_vp))
+        requireView().findViewById<TabLayout>(R.id.os_tp).run {
+            setupWithViewPager(requireView().findViewById<CustomViewPager>(R.id.os_vp))
         }
-        requireView().findViewById<DotsView>(ViewIds.dots_tp).run {
+        requireView().findViewById<DotsView>(R.id.dots_tp).run {
             setOnDotsClickListener { v, index -> onDotsClickListener(v, index) }
         }
         // Both taps are optional in the layout; when a view is absent no listener is set.
         // OnOneClickListener is used so repeated taps do not open more than one dialog.
-        requireView().findViewById<ConstraintLayout?>(ViewIds.almost_expire_tap)?.run {
+        requireView().findViewById<ConstraintLayout?>(R.id.almost_expire_tap)?.run {
             setOnClickListener(
                 OnOneClickListener.new {
                     openServiceStatusDialog(ServiceStatus.WillExpire)
                 }
             )
         }
-        requireView().findViewById<ConstraintLayout?>(ViewIds.expire_tap)?.run {
+        requireView().findViewById<ConstraintLayout?>(R.id.expire_tap)?.run {
             setOnClickListener(
                 OnOneClickListener.new {
                     openServiceStatusDialog(ServiceStatus.Expired)
@@ -87,7 +86,7 @@ class OxygenSaturationFragment : BaseFragment() {
         // records the flag, so the next initialize() calls loadData() again with the default false
         // and loads then.
         if (!isInitialize) {
-            requireView().findViewById<CustomViewPager?>(ViewIds.os_vp).let {
+            requireView().findViewById<CustomViewPager?>(R.id.os_vp).let {
                 // If the pager view is missing, the data for the first position is loaded instead.
                 initializeTap(it?.currentItem ?: 0)
             }
@@ -113,7 +112,7 @@ class OxygenSaturationFragment : BaseFragment() {
             addFragment(osStatisticFragment!!, resources.getString(R.string.os_tap_statistic))
         }
 
-        requireView().findViewById<CustomViewPager>(ViewIds.os_vp).run {
+        requireView().findViewById<CustomViewPager>(R.id.os_vp).run {
             adapter = viewPagerAdapter
             currentItem = OsTap.History.value
         }
@@ -122,7 +121,7 @@ class OxygenSaturationFragment : BaseFragment() {
         // with the initialize flag passed to its loadData.
         initializeTap(OsTap.History.value, true)
 
-        requireView().findViewById<CustomViewPager>(ViewIds.os_vp).addOnPageChangeListener(
+        requireView().findViewById<CustomViewPager>(R.id.os_vp).addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -134,7 +133,7 @@ class OxygenSaturationFragment : BaseFragment() {
                 // The listener only sees later page changes; the first page is handled by the
                 // explicit initializeTap call above.
                 override fun onPageSelected(position: Int) {
-                    requireView().findViewById<CustomViewPager>(ViewIds.os_vp).run {
+                    requireView().findViewById<CustomViewPager>(R.id.os_vp).run {
                         currentItem = position
                     }
                     initializeTap(position)
@@ -193,34 +192,34 @@ class OxygenSaturationFragment : BaseFragment() {
                                 this.data?.let { history ->
                                         vm.currentHistory = history
                                         requireView().findViewById<TextView>(
-                                                ViewIds.os_info_time_txt
+                                                R.id.os_info_time_txt
                                         ).run {
                                             text = history.measureDate?.toStringFormat(
                                                     "dd/MM/yyyy HH:mm"
                                             )
                                         }
                                         requireView().findViewById<TextView>(
-                                                ViewIds.os_oxygen_txt
+                                                R.id.os_oxygen_txt
                                         ).run {
                                             text = history.oxygenPercentage.toString(
                                                     "#.##"
                                             )
                                         }
-                                        requireView().findViewById<TextView>(ViewIds.os_pulse_txt).run {
+                                        requireView().findViewById<TextView>(R.id.os_pulse_txt).run {
                                             text = history.heartRate?.toString()
                                         }
                                     }
                                 if (this.data == null) {
-                                    requireView().findViewById<TextView>(ViewIds.os_info_time_txt)
+                                    requireView().findViewById<TextView>(R.id.os_info_time_txt)
                                             .run {
                                                 text =
                                                         resources.getString(R.string.os_no_data_latest_information)
                                             }
-                                    requireView().findViewById<TextView>(ViewIds.os_oxygen_txt).run {
+                                    requireView().findViewById<TextView>(R.id.os_oxygen_txt).run {
                                         text =
                                                 resources.getString(R.string.os_oxygen_default_data)
                                     }
-                                    requireView().findViewById<TextView>(ViewIds.os_pulse_txt).run {
+                                    requireView().findViewById<TextView>(R.id.os_pulse_txt).run {
                                         text = resources.getString(R.string.os_pulse_default_data)
                                     }
                                 }
@@ -234,20 +233,20 @@ class OxygenSaturationFragment : BaseFragment() {
     private fun getPatientService() {
         vm.getPatientService(ServiceType.BloodOxygen).let { patientService ->
             if ((patientService.isServiceWillExpire || patientService.isServiceExpired) && vm.canShowServiceStatus()) {
-                requireView().findViewById<LinearLayout?>(ViewIds.expire_status_lin)?.run {
+                requireView().findViewById<LinearLayout?>(R.id.expire_status_lin)?.run {
                     isGone = false
                 }
-                requireView().findViewById<ConstraintLayout?>(ViewIds.almost_expire_tap)?.run {
+                requireView().findViewById<ConstraintLayout?>(R.id.almost_expire_tap)?.run {
                     isGone = if (patientService.isServiceWillExpire)
                         (patientService.patientServiceWillExpireList?.size
                                 ?: 0) <= 0
                     else true
                 }
-                requireView().findViewById<ConstraintLayout?>(ViewIds.expire_tap)?.run {
+                requireView().findViewById<ConstraintLayout?>(R.id.expire_tap)?.run {
                     isGone = if (patientService.isServiceExpired) (patientService.patientServiceExpiredList?.size
                             ?: 0) <= 0 else true
                 }
-            } else requireView().findViewById<LinearLayout?>(ViewIds.expire_status_lin)?.run {
+            } else requireView().findViewById<LinearLayout?>(R.id.expire_status_lin)?.run {
                 isGone = true
             }
         }
