@@ -1,5 +1,8 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.utils.ObjectState
 import java.util.Date
@@ -9,8 +12,9 @@ import java.util.Date
  * readings with the same id, values and dates compare equal whatever their suggestion or header
  * fields hold.
  */
+@Entity
 data class BloodPressure(
-    var id: Int? = null,
+    @PrimaryKey(autoGenerate = true) var id: Int? = null,
     val patientId: Int,
     var sys: Float? = null,
     var dia: Float? = null,
@@ -27,21 +31,21 @@ data class BloodPressure(
 
     ): BaseModel() {
     // Not part of equals, hashCode, toString or copy
-    var suggestion: String? = null
-    var suggestionEN: String? = null
-    var suggestionTH: String? = null
-    var suggestionColor: String? = null
-    var suggestionColorEN: String? = null
-    var suggestionColorTH: String? = null
-    var suggestionIcon: String? = null
-    var suggestionIconEN: String? = null
-    var suggestionIconTH: String? = null
+    @Ignore var suggestion: String? = null
+    @Ignore var suggestionEN: String? = null
+    @Ignore var suggestionTH: String? = null
+    @Ignore var suggestionColor: String? = null
+    @Ignore var suggestionColorEN: String? = null
+    @Ignore var suggestionColorTH: String? = null
+    @Ignore var suggestionIcon: String? = null
+    @Ignore var suggestionIconEN: String? = null
+    @Ignore var suggestionIconTH: String? = null
     /**
      * isHeader, headerName and the week bounds live outside the constructor, so copy() drops them
      * and they must be set again on each copy.
      */
-    var isHeader: Boolean? = null
-    var headerName: String? = null
-    var startDayOfWeek: Date? = null
-    var endDayOfWeek: Date? = null
+    @Ignore var isHeader: Boolean? = null
+    @Ignore var headerName: String? = null
+    @Ignore var startDayOfWeek: Date? = null
+    @Ignore var endDayOfWeek: Date? = null
 }

@@ -1,5 +1,8 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.utils.ObjectState
 import java.util.Date
@@ -8,8 +11,9 @@ import java.util.Date
  * Equality covers only constructor properties, and attachFileByte is compared by array reference,
  * so two readings with identical bytes in separate arrays are unequal.
  */
+@Entity
 data class BloodSugar(
-    var id: Int? = null,
+    @PrimaryKey(autoGenerate = true) var id: Int? = null,
     val patientId:Int,
     var bloodSugar:Float? = null,
     var measureType:String? = null,
@@ -30,14 +34,14 @@ data class BloodSugar(
      * Fields declared here are left out of equals, hashCode, toString and copy; copy() resets them
      * to null.
      */
-    var isHeader:Boolean? = null
-    var headerName:String? = null
-    var day:Date? = null
+    @Ignore var isHeader:Boolean? = null
+    @Ignore var headerName:String? = null
+    @Ignore var day:Date? = null
 
-    var suggestion:String? = null
-    var suggestionColor:String? = null
-    var suggestionIcon:String? = null
-    var insulin: Insulin? = null
-    var defaultInsulinDose: Float? = null
-    var defaultInsulinName: String? = null
+    @Ignore var suggestion:String? = null
+    @Ignore var suggestionColor:String? = null
+    @Ignore var suggestionIcon:String? = null
+    @Ignore var insulin: Insulin? = null
+    @Ignore var defaultInsulinDose: Float? = null
+    @Ignore var defaultInsulinName: String? = null
 }

@@ -1,5 +1,6 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.models.base.IDropDown
 import com.caldazo.telemonitoring.utils.ObjectState
@@ -8,6 +9,7 @@ import com.caldazo.telemonitoring.utils.ObjectState
  * Country model shown in dropdowns through IDropDown; all fields are mutable, so data-class
  * equality and hashCode change if a field is reassigned.
  */
+@Entity(primaryKeys = ["countryCode", "languageCode"])
 data class Country(
         var countryCode: String,
         var countryName: String,

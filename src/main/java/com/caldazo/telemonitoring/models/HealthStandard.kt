@@ -1,11 +1,15 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Range bounds are plain floats with no check that minValue is at most maxValue; id and
  * standardSubTypeCode stay mutable.
  */
+@Entity
 class HealthStandard(
-        var id: Int? = null,
+        @PrimaryKey(autoGenerate = true) var id: Int? = null,
         val standardTypeCode: String,
         val minValue: Float,
         val maxValue: Float,

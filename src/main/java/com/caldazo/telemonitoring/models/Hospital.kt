@@ -1,5 +1,6 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.utils.ObjectState
 
@@ -8,6 +9,7 @@ import com.caldazo.telemonitoring.utils.ObjectState
  * Being a data class, equality and copy() cover all constructor fields, including guid and
  * objectState overridden from BaseModel.
  */
+@Entity(primaryKeys = ["patientId", "hospitalCode", "languageCode"])
 data class Hospital(
     var patientId: Int,
 

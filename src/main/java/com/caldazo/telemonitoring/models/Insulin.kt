@@ -1,5 +1,8 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.utils.ObjectState
 
@@ -9,8 +12,9 @@ import java.util.Date
  * Equality and hashing cover only the constructor properties. The body properties below are also
  * left out of the generated copy(), toString() and componentN().
  */
+@Entity
 data class Insulin constructor(
-    var id: Int? = null,
+    @PrimaryKey(autoGenerate = true) var id: Int? = null,
     val patientId: Int,
     var dose: Float? = null,
     val bloodSugarId:Int? = null,
@@ -33,25 +37,25 @@ data class Insulin constructor(
      * These list-header and suggestion fields are not in equals or hashCode. Two records that
      * differ only here compare equal.
      */
-    var isHeader: Boolean? = null
-    var headerName: String? = null
-    var day: Date? = null
+    @Ignore var isHeader: Boolean? = null
+    @Ignore var headerName: String? = null
+    @Ignore var day: Date? = null
 
-    var suggestion: String? = null
-    var suggestionColor: String? = null
-    var suggestionIcon: String? = null
-    var suggestionTH: String? = null
-    var suggestionColorTH: String? = null
-    var suggestionIconTH: String? = null
-    var suggestionEN: String? = null
-    var suggestionColorEN: String? = null
-    var suggestionIconEN: String? = null
+    @Ignore var suggestion: String? = null
+    @Ignore var suggestionColor: String? = null
+    @Ignore var suggestionIcon: String? = null
+    @Ignore var suggestionTH: String? = null
+    @Ignore var suggestionColorTH: String? = null
+    @Ignore var suggestionIconTH: String? = null
+    @Ignore var suggestionEN: String? = null
+    @Ignore var suggestionColorEN: String? = null
+    @Ignore var suggestionIconEN: String? = null
 
     /**
      * The linked reading is also outside equals and hashCode, so a cycle through it cannot recurse
      * from here.
      */
-    var bloodSugar: BloodSugar? = null
+    @Ignore var bloodSugar: BloodSugar? = null
 
     /**
      * Identity short-circuits to true. Otherwise every constructor property must match, and a null

@@ -1,8 +1,11 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+
 /**
  * This is a plain class, so two instances are equal only when they are the same object.
  */
+@Entity(primaryKeys = ["id", "languageCode"])
 class InsulinStandard(
     var id: Int,
     val insulinGroupCode: String? = null,

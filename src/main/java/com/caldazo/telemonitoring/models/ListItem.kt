@@ -1,11 +1,13 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
 import com.caldazo.telemonitoring.models.base.ICheckList
 
 /**
  * A plain class with identity equality. Both the group and item codes plus languageCode are
  * required.
  */
+@Entity(primaryKeys = ["listItemGroupCode", "listItemCode", "languageCode"])
 class ListItem(
     var listItemGroupCode: String,
     var listItemCode: String,

@@ -1,5 +1,8 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.models.base.IDevice
 import com.caldazo.telemonitoring.utils.ObjectState
@@ -9,8 +12,9 @@ import java.util.Date
  * Only id, guid and objectState have defaults; every other field must be passed, though nullable
  * ones may be null. Device fields override IDevice.
  */
+@Entity
 data class MyDevice(
-        val id: Int? = null,
+        @PrimaryKey(autoGenerate = true) val id: Int? = null,
         val patientId: Int,
         var lastUsedDate: Date?,
         override var deviceTypeCode: String,
@@ -30,5 +34,5 @@ data class MyDevice(
      * isPairing sits outside the constructor, so equals, hashCode, copy and toString ignore it,
      * and copy resets it to null.
      */
-    override var isPairing: Boolean? = null
+    @Ignore override var isPairing: Boolean? = null
 }

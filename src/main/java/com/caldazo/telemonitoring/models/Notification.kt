@@ -1,5 +1,8 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.utils.ObjectState
 import java.util.Date
@@ -9,8 +12,9 @@ import java.util.Date
  * overridden guid and objectState props take part in equals and hashCode, so records that differ
  * only by object state compare unequal.
  */
+@Entity
 data class Notification(
-    var running: Int? = null,
+    @PrimaryKey(autoGenerate = true) var running: Int? = null,
     var id: Int? = null,
     var userId: Int? = null,
     var patientId: Int? = null,
@@ -40,5 +44,5 @@ data class Notification(
      * Declared in the class body, this value is left out of equals, hashCode, toString and copy,
      * so two notifications with different texts still compare equal.
      */
-    var timeDiffText: String? = null
+    @Ignore var timeDiffText: String? = null
 }

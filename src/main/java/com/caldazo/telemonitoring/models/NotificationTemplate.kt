@@ -1,10 +1,14 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * All fields are nullable with null defaults, so the no-argument constructor always works.
  */
+@Entity
 data class NotificationTemplate(
-    var id: Int? = null,
+    @PrimaryKey(autoGenerate = true) var id: Int? = null,
     var templateCode:String? = null,
     var languageCode:String? = null,
     var serviceCode:String? = null,

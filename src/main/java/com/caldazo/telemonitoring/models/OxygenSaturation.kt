@@ -1,5 +1,8 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.utils.ObjectState
 import java.util.Date
@@ -9,8 +12,9 @@ import java.util.Date
  * equals, hashCode, copy and toString, so two readings with different header or suggestion values
  * still compare equal.
  */
+@Entity
 data class OxygenSaturation(
-        var id: Int? = null,
+        @PrimaryKey(autoGenerate = true) var id: Int? = null,
         val patientId: Int,
         var oxygenPercentage: Float? = null,
         var heartRate: Int? = null,
@@ -26,23 +30,23 @@ data class OxygenSaturation(
     /**
      * Null and false are different values here.
      */
-    var isHeader: Boolean? = null
+    @Ignore var isHeader: Boolean? = null
 
-    var headerName: String? = null
+    @Ignore var headerName: String? = null
 
-    var startDayOfWeek: Date? = null
-    var endDayOfWeek: Date? = null
+    @Ignore var startDayOfWeek: Date? = null
+    @Ignore var endDayOfWeek: Date? = null
 
     /**
      * The unsuffixed, TH and EN groups are set one by one. Nothing here keeps them in sync.
      */
-    var suggestion: String? = null
-    var suggestionColor: String? = null
-    var suggestionIcon: String? = null
-    var suggestionTH: String? = null
-    var suggestionColorTH: String? = null
-    var suggestionIconTH: String? = null
-    var suggestionEN: String? = null
-    var suggestionColorEN: String? = null
-    var suggestionIconEN: String? = null
+    @Ignore var suggestion: String? = null
+    @Ignore var suggestionColor: String? = null
+    @Ignore var suggestionIcon: String? = null
+    @Ignore var suggestionTH: String? = null
+    @Ignore var suggestionColorTH: String? = null
+    @Ignore var suggestionIconTH: String? = null
+    @Ignore var suggestionEN: String? = null
+    @Ignore var suggestionColorEN: String? = null
+    @Ignore var suggestionIconEN: String? = null
 }

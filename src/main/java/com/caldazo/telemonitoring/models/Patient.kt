@@ -1,5 +1,9 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Ignore
+import androidx.room.Index
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.utils.ObjectState
 import java.io.File
@@ -9,6 +13,8 @@ import java.util.Date
  * Only patientId and userId are required, so every other field may be null until loaded. guid and
  * objectState satisfy BaseModel and take part in equals and copy.
  */
+@Entity(primaryKeys = ["patientId", "userId"], indices = [Index(value = ["patientId", "userId"], unique = true)],
+        foreignKeys = [ForeignKey(entity = User::class, parentColumns = ["userId"], childColumns = ["userId"], onDelete = ForeignKey.CASCADE)])
 data class Patient(
         var patientId: Int,
         var userId: Int,
@@ -35,6 +41,6 @@ data class Patient(
      * Declared in the body, so equals, hashCode, copy and toString ignore this and country; a copy
      * drops them.
      */
-    var profileImageFile: File? = null
-    var country: Country? = null
+    @Ignore var profileImageFile: File? = null
+    @Ignore var country: Country? = null
 }

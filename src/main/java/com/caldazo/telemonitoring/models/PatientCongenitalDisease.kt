@@ -13,21 +13,11 @@ data class PatientCongenitalDisease(
         var congenitalDiseaseCode: String? = null,
         var diseaseName: String? = null,
         val dataSource: String = "03",
-        // Renamed JVM getter so it does not clash with ICheckList.getSelected()
-        @get:JvmName("getSelected_2")
-        var selected: Boolean? = false,
+        override var selected: Boolean = false,
         override var guid: String? = null,
         override var objectState: ObjectState? = null
 ) : BaseModel(), ICheckList{
 
-    /**
-     * A null selected reads as unselected, so callers always get a non-null Boolean.
-     */
-    override fun getSelected(): Boolean {
-        return selected ?: false
-    }
-
-    override fun getText(): String? {
-        return diseaseName
-    }
+    override val text: String?
+        get() = diseaseName
 }

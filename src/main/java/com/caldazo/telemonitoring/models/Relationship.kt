@@ -1,10 +1,12 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
 import com.google.gson.annotations.SerializedName
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.models.base.IDropDown
 import com.caldazo.telemonitoring.utils.ObjectState
 
+@Entity(primaryKeys = ["relationShipCode", "languageCode"])
 data class Relationship(
     @SerializedName("value")
     var relationShipCode: String,
@@ -20,8 +22,8 @@ data class Relationship(
     /**
      * IDropDown entries for relationships always show only the name, with no description or image.
      */
-    override val descriptions: String?
-        get() = null
-    override val imageUrl: String?
-        get() = null
+    override val descriptions: String
+        get() = ""
+    override val imageUrl: String
+        get() = ""
 }

@@ -1,5 +1,7 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.models.base.IDevice
 import com.caldazo.telemonitoring.utils.ObjectState
@@ -8,6 +10,7 @@ import com.caldazo.telemonitoring.utils.ObjectState
  * Data class equality and hashing cover only the constructor properties, so isPairing, declared in
  * the body, is ignored by equals, hashCode, copy and toString.
  */
+@Entity(primaryKeys = ["deviceTypeCode", "languageCode"])
 data class SupportDevice(
     override var deviceTypeCode: String,
     override var serviceUUID: String,
@@ -24,5 +27,5 @@ data class SupportDevice(
     override var objectState: ObjectState? = null
 ) : BaseModel(), IDevice {
 
-    override var isPairing: Boolean? = null
+    @Ignore override var isPairing: Boolean? = null
 }

@@ -1,11 +1,15 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.utils.ObjectState
 import java.util.Date
 
+@Entity
 data class Temperature(
-        var id: Int? = null,
+        @PrimaryKey(autoGenerate = true) var id: Int? = null,
         val patientId: Int,
         var temperature: Float? = null,
         var remark: String? = null,
@@ -21,26 +25,26 @@ data class Temperature(
      * toString, so two readings differ only by constructor values, never by header or suggestion
      * fields.
      */
-    var isHeader: Boolean? = null
-    var headerName: String? = null
+    @Ignore var isHeader: Boolean? = null
+    @Ignore var headerName: String? = null
 
     //Suggestion zone
-    var suggestion: String? = null
+    @Ignore var suggestion: String? = null
     /**
      * Color, icon and text each come as untyped strings, with separate TH and EN variants.
      */
-    var suggestionColor: String? = null
-    var suggestionIcon: String? = null
-    var suggestionTH: String? = null
-    var suggestionColorTH: String? = null
-    var suggestionIconTH: String? = null
-    var suggestionEN: String? = null
-    var suggestionColorEN: String? = null
-    var suggestionIconEN: String? = null
+    @Ignore var suggestionColor: String? = null
+    @Ignore var suggestionIcon: String? = null
+    @Ignore var suggestionTH: String? = null
+    @Ignore var suggestionColorTH: String? = null
+    @Ignore var suggestionIconTH: String? = null
+    @Ignore var suggestionEN: String? = null
+    @Ignore var suggestionColorEN: String? = null
+    @Ignore var suggestionIconEN: String? = null
 
     /**
      * Start and end of a week.
      */
-    var startDayOfWeek: Date? = null
-    var endDayOfWeek: Date? = null
+    @Ignore var startDayOfWeek: Date? = null
+    @Ignore var endDayOfWeek: Date? = null
 }

@@ -1,10 +1,14 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.utils.ObjectState
 
+@Entity
 data class User(
-        var userId: Int? = null,
+        @PrimaryKey var userId: Int? = null,
         var displayName: String? = null,
         var email: String? = null,
         var mobilePhoneNo: String? = null,
@@ -21,15 +25,15 @@ data class User(
      * Body fields are left out of the generated equals, hashCode, copy and toString, so password
      * values never appear in toString output.
      */
-    var viewPatientId: Int? = null
-    var oldPassword: String? = null
-    var password: String? = null
-    var confirmPassword: String? = null
+    @Ignore var viewPatientId: Int? = null
+    @Ignore var oldPassword: String? = null
+    @Ignore var password: String? = null
+    @Ignore var confirmPassword: String? = null
     /**
      * Can be assigned only inside User.
      */
-    var passwordHash: String? = null
+    @Ignore var passwordHash: String? = null
         private set
-    var passwordSalt: String? = null
+    @Ignore var passwordSalt: String? = null
         private set
 }

@@ -1,11 +1,15 @@
 package com.caldazo.telemonitoring.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.caldazo.telemonitoring.models.base.BaseModel
 import com.caldazo.telemonitoring.utils.ObjectState
 import java.util.Date
 
+@Entity
 data class Weight(
-    var id: Int? = null
+    @PrimaryKey(autoGenerate = true) var id: Int? = null
     , val patientId: Int
     , var height: Float? = null
     , var weight: Float? = null
@@ -22,17 +26,17 @@ data class Weight(
      * Properties declared in the body are left out of the generated equals, hashCode, toString and
      * copy, so two weights differing only here compare equal and copy drops these values.
      */
-    var isHeader : Boolean? = null
-    var headerName : String? = null
-    var startDayOfWeek: Date? = null
-    var endDayOfWeek: Date? = null
-    var suggestion: String? = null
-    var suggestionEN: String? = null
-    var suggestionTH: String? = null
-    var suggestionColor: String? = null
-    var suggestionColorEN: String? = null
-    var suggestionColorTH: String? = null
-    var suggestionIcon: String? = null
-    var suggestionIconEN: String? = null
-    var suggestionIconTH: String? = null
+    @Ignore var isHeader : Boolean? = null
+    @Ignore var headerName : String? = null
+    @Ignore var startDayOfWeek: Date? = null
+    @Ignore var endDayOfWeek: Date? = null
+    @Ignore var suggestion: String? = null
+    @Ignore var suggestionEN: String? = null
+    @Ignore var suggestionTH: String? = null
+    @Ignore var suggestionColor: String? = null
+    @Ignore var suggestionColorEN: String? = null
+    @Ignore var suggestionColorTH: String? = null
+    @Ignore var suggestionIcon: String? = null
+    @Ignore var suggestionIconEN: String? = null
+    @Ignore var suggestionIconTH: String? = null
 }

@@ -4,8 +4,12 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.caldazo.telemonitoring.models.*
+import com.caldazo.telemonitoring.room.converters.DateConverter
+import com.caldazo.telemonitoring.room.converters.ObjectStateConverter
 import com.caldazo.telemonitoring.room.dao.AppDao
 import com.caldazo.telemonitoring.room.dao.BloodPressureDao
 import com.caldazo.telemonitoring.room.dao.BloodSugarDao
@@ -62,6 +66,7 @@ import com.caldazo.telemonitoring.room.dao.WeightDao
     ],
     version = AppDatabase.VERSION
 )
+@TypeConverters(DateConverter::class, ObjectStateConverter::class)
 /**
  * This is the single Room database for the app. Each abstract DAO property is implemented by
  * Room's generated subclass.

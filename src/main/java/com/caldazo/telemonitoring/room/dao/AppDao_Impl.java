@@ -73,4 +73,8 @@ return __db.getInvalidationTracker().createLiveData(new String[]{"BloodPressure"
       }
     });
   }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

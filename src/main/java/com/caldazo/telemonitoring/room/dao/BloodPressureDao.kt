@@ -13,24 +13,23 @@ import java.util.Date
 abstract class BloodPressureDao : IBaseDao<BloodPressure>() {
 
     /**
-     * The startDate and objectState parameters are not bound in the query. Deleted rows are
-     * excluded by the literal string, so passing another state changes nothing.
+     * Readings on or after startDate that are not in objectState, newest first.
      */
-    @Query("select * from bloodpressure where patientId == :patientId and objectState != 'Deleted' order by date ASC")
+    @Query("select * from bloodpressure where patientId == :patientId and measureDate >= :startDate and objectState != :objectState order by measureDate DESC, id DESC")
     abstract fun findAllLiveData(
         patientId: Int,
         startDate: Date,
         objectState: ObjectState = ObjectState.Deleted
     ): LiveData<List<BloodPressure>>
 
-    @Query("select * from bloodpressure where patientId == :patientId  and objectState != :objectState order by date ASC")
+    @Query("select * from bloodpressure where patientId == :patientId  and objectState != :objectState order by measureDate DESC, id DESC")
     abstract fun findAllNotObjectState(patientId: Int, objectState: ObjectState): List<BloodPressure>
 
 
     /**
      * Returns only the newest reading on or after startDate, or null when none qualify.
      */
-    @Query("select * from bloodpressure where patientId == :patientId and date >= :startDate and objectState != :objectState order by date DESC LIMIT 1")
+    @Query("select * from bloodpressure where patientId == :patientId and measureDate >= :startDate and objectState != :objectState order by measureDate DESC, id DESC LIMIT 1")
     abstract fun findOneData(
         patientId: Int,
         startDate: Date,

@@ -13,10 +13,9 @@ import java.util.Date
 abstract class BloodSugarDao : IBaseDao<BloodSugar>() {
 
     /**
-     * The startDate and objectState parameters are unused. Filtering relies only on the literal
-     * Deleted check.
+     * Readings on or after startDate that are not in objectState, newest first.
      */
-    @Query("select * from bloodsugar where patientId == :patientId and objectState != 'Deleted' order by date ASC")
+    @Query("select * from bloodsugar where patientId == :patientId and measureDate >= :startDate and objectState != :objectState order by measureDate DESC, id DESC")
     abstract fun findAllLiveData(
         patientId: Int,
         startDate: Date,
@@ -24,14 +23,14 @@ abstract class BloodSugarDao : IBaseDao<BloodSugar>() {
     ): LiveData<List<BloodSugar>>
 
 
-    @Query("select * from bloodsugar where patientId == :patientId  and objectState != :objectState order by date ASC")
+    @Query("select * from bloodsugar where patientId == :patientId  and objectState != :objectState order by measureDate DESC, id DESC")
     abstract fun findAllNotObjectState(patientId: Int, objectState: ObjectState): List<BloodSugar>
 
 
     /**
      * Only the latest reading dated at or after startDate is emitted, or null if none.
      */
-    @Query("select * from bloodsugar where patientId == :patientId and date >= :startDate and objectState != :objectState order by date DESC LIMIT 1")
+    @Query("select * from bloodsugar where patientId == :patientId and measureDate >= :startDate and objectState != :objectState order by measureDate DESC, id DESC LIMIT 1")
     abstract fun findOneData(
         patientId: Int,
         startDate: Date,

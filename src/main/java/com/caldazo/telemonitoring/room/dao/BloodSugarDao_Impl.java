@@ -1096,4 +1096,8 @@ public final class BloodSugarDao_Impl extends BloodSugarDao {
       _cursor.close();
     }
   }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

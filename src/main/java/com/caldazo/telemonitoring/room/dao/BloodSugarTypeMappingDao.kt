@@ -10,7 +10,7 @@ abstract class BloodSugarTypeMappingDao : IBaseDao<BloodSugarTypeMapping>() {
     /**
      * Returns every mapping row unfiltered, as a list the caller may change.
      */
-    @Query("select * from bloodsugarmapping")
+    @Query("SELECT * FROM BloodSugarTypeMapping")
     abstract fun findAll(): MutableList<BloodSugarTypeMapping>
 
 }

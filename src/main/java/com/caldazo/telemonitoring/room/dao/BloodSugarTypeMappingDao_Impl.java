@@ -285,4 +285,8 @@ public final class BloodSugarTypeMappingDao_Impl extends BloodSugarTypeMappingDa
       _statement.release();
     }
   }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

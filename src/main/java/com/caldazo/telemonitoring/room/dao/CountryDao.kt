@@ -10,10 +10,10 @@ import com.caldazo.telemonitoring.room.dao.base.IBaseDao
 abstract class CountryDao : IBaseDao<Country>() {
 
     /**
-     * Only active rows in the given language, ordered by id. The LiveData refreshes when the
-     * country table changes.
+     * Rows in the given language, ordered by sequence. The LiveData refreshes when the country
+     * table changes.
      */
-    @Query("select * from country where language == :language and isActive == 1 order by id ASC")
+    @Query("SELECT * FROM Country WHERE languageCode = :language COLLATE NOCASE ORDER BY sequence ASC")
     abstract fun findAllLiveData(language: String): LiveData<List<Country>>
 
 }

@@ -369,4 +369,8 @@ public final class CountryDao_Impl extends CountryDao {
       }
     });
   }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -11,6 +11,6 @@ abstract class HealthStandardDao : IBaseDao<HealthStandard>() {
     /**
      * Runs synchronously, so under Room it must not be called on the main thread.
      */
-    @Query("select * from healthstandard where language == :language and isActive == 1 order by id ASC")
+    @Query("select * from healthstandard where languageCode == :language order by id ASC")
     abstract fun findAll(language: String): List<HealthStandard>
 }

@@ -13,7 +13,7 @@ abstract class HospitalDao : IBaseDao<Hospital>() {
      * Rows with patientId 0 are shared by all patients and are listed alongside the patient's own
      * entries.
      */
-    @Query("select * from hospital where language == :language and (patientId == :patientId or patientId == 0) and isActive == 1 order by id ASC")
+    @Query("select * from hospital where languageCode == :language and (patientId == :patientId or patientId == 0) order by sequence ASC")
     abstract fun findAllLiveData(patientId: Int, language: String): LiveData<List<Hospital>>
 
     /**

@@ -2,6 +2,7 @@ package com.caldazo.telemonitoring.room.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Query
+import androidx.room.Transaction
 import com.caldazo.telemonitoring.models.Insulin
 import com.caldazo.telemonitoring.room.dao.base.IBaseDao
 import com.caldazo.telemonitoring.utils.ObjectState
@@ -24,19 +25,20 @@ abstract class InsulinDao : IBaseDao<Insulin>() {
     /* end Insert/Upsert Section */
 
     /* Delete Section */
-    @Query("DELETE FROM Insulins WHERE patientId = :patientId")
+    @Query("DELETE FROM Insulin WHERE patientId = :patientId")
     abstract suspend fun deleteByPatientId(patientId:Int)
 
     /**
      * Only rows of this patient in the given object state are removed; other states stay in place.
      */
-    @Query("DELETE FROM Insulins WHERE patientId = :patientId AND objectState=:objectState")
+    @Query("DELETE FROM Insulin WHERE patientId = :patientId AND objectState=:objectState")
     abstract suspend fun deleteByObjectState(patientId: Int, objectState: ObjectState)
 
     /**
      * Replaces every stored insulin row of the patient with the given list; an empty list leaves
      * the patient with no rows.
      */
+    @Transaction
     open suspend fun deleteByPatientIdAndInsertAll(patientId:Int,data:List<Insulin>, useObjectState:Boolean = true, autoGuid:Boolean = true){
         // The delete runs first so rows missing from the new list do not survive; it ignores
         // object state, so unsynced local changes are dropped too.
@@ -46,33 +48,32 @@ abstract class InsulinDao : IBaseDao<Insulin>() {
     /* end Delete Section */
 
     /* Select Section */
-    @Query("SELECT * FROM Insulins WHERE id = :id")
+    @Query("SELECT * FROM Insulin WHERE id = :id")
     abstract fun find(id: Int): Insulin?
 
-    @Query("SELECT * FROM Insulins WHERE patientId = :patientId ORDER BY startDate")
+    @Query("SELECT * FROM Insulin WHERE patientId = :patientId ORDER BY measureDate DESC, id DESC")
     abstract fun findAll(patientId: Int): List<Insulin>
 
     /**
-     * Returns rows in every object state except the given one, oldest start date first.
+     * Returns rows in every object state except the given one, newest first.
      */
-    @Query("SELECT * FROM Insulins WHERE patientId = :patientId AND objectState!=:objectState ORDER BY startDate")
+    @Query("SELECT * FROM Insulin WHERE patientId = :patientId AND objectState!=:objectState ORDER BY measureDate DESC, id DESC")
     abstract fun findAllNotObjectState(patientId: Int,objectState: ObjectState): List<Insulin>
 
     /**
-     * Picks the latest active row that started on or before the given date, i.e. the dose in force
-     * at that time; null if none has started yet.
+     * Picks the newest row measured on or after the given date; null if there is none.
      */
-    @Query("SELECT * FROM Insulins WHERE patientId = :patientId AND startDate <= :startDate AND state=1 AND objectState!=:objectState ORDER BY startDate DESC LIMIT 1")
+    @Query("SELECT * FROM Insulin WHERE patientId = :patientId AND measureDate >= :startDate AND objectState!=:objectState ORDER BY measureDate DESC, id DESC LIMIT 1")
     abstract fun findCurrentData(patientId: Int, startDate: Date, objectState: ObjectState = ObjectState.Deleted):Insulin?
 
-    @Query("SELECT * FROM Insulins WHERE patientId = :patientId AND startDate = :startDate AND state=1 AND objectState!=:objectState")
-    abstract fun findOneData(patientId: Int, startDate: Date, objectState: ObjectState = ObjectState.Deleted):LiveData<Insulin>
+    @Query("SELECT * FROM Insulin WHERE patientId = :patientId AND measureDate >= :startDate AND objectState!=:objectState ORDER BY measureDate DESC, id DESC LIMIT 1")
+    abstract fun findOneData(patientId: Int, startDate: Date, objectState: ObjectState = ObjectState.Deleted):LiveData<Insulin?>
 
     /**
-     * Active rows from the given date onward; rows in the Deleted object state are left out by
-     * default.
+     * Rows from the given date onward, newest first; rows in the Deleted object state are left out
+     * by default.
      */
-    @Query("SELECT * FROM Insulins WHERE patientId = :patientId AND startDate >= :startDate AND state=1 AND objectState!=:objectState ORDER BY startDate")
+    @Query("SELECT * FROM Insulin WHERE patientId = :patientId AND measureDate >= :startDate AND objectState!=:objectState ORDER BY measureDate DESC, id DESC")
     abstract fun findAllLiveData(patientId: Int,startDate: Date, objectState: ObjectState = ObjectState.Deleted): LiveData<List<Insulin>>
 
     /* end Select Section */

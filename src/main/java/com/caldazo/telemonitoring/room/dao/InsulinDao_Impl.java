@@ -1288,4 +1288,8 @@ public final class InsulinDao_Impl extends InsulinDao {
       _cursor.close();
     }
   }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -11,7 +11,7 @@ import com.caldazo.telemonitoring.room.dao.base.IBaseDao
 @androidx.room.Dao
 abstract class InsulinStandardDao : IBaseDao<InsulinStandard>() {
     /* Select Section */
-    @Query("SELECT * FROM InsulinStandards WHERE state=1 AND languageCode=:language ORDER BY sortOrder")
+    @Query("SELECT * FROM InsulinStandard WHERE languageCode=:language ORDER BY sequence")
     abstract fun findAll(language: String): List<InsulinStandard>
     /* end Select Section */
 }

@@ -12,9 +12,9 @@ import com.caldazo.telemonitoring.room.dao.base.IBaseDao
 @Dao
 abstract class ListItemDao : IBaseDao<ListItem>() {
     /**
-     * Only active items of the group in the given language, in their set sort order; an unknown
-     * group or language gives an empty list.
+     * Items of the group in the given language, in sequence order; an unknown group or language
+     * gives an empty list.
      */
-    @Query("SELECT * FROM ListItems WHERE listItemGroupCode = :listItemGroupCode AND state = 1 AND languageCode = :language ORDER BY sortOrder")
+    @Query("SELECT * FROM ListItem WHERE listItemGroupCode = :listItemGroupCode AND languageCode = :language ORDER BY sequence")
     abstract fun findGroup(listItemGroupCode: String, language: String): List<ListItem>
 }

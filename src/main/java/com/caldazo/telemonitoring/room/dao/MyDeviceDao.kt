@@ -21,28 +21,27 @@ abstract class MyDeviceDao : IBaseDao<MyDevice>() {
     /* end Insert/Upsert Section */
 
     /* Delete Section */
-    @Query("DELETE FROM MyDevices WHERE patientId = :patientId AND objectState=:objectState")
+    @Query("DELETE FROM MyDevice WHERE patientId = :patientId AND objectState=:objectState")
     abstract suspend fun deleteByObjectState(patientId:Int, objectState: ObjectState)
     /* end Delete Section */
 
     /* Select Section */
-    @Query("SELECT * FROM MyDevices WHERE id = :id")
+    @Query("SELECT * FROM MyDevice WHERE id = :id")
     abstract fun find(id: Int): MyDevice?
 
-    @Query("SELECT * FROM MyDevices WHERE patientId = :patientId ORDER BY id")
+    @Query("SELECT * FROM MyDevice WHERE patientId = :patientId ORDER BY id")
     abstract fun findAll(patientId: Int): List<MyDevice>
 
     /**
      * Ordered by id, which keeps the list in a stable order across calls.
      */
-    @Query("SELECT * FROM MyDevices WHERE patientId = :patientId AND objectState!=:objectState ORDER BY id")
+    @Query("SELECT * FROM MyDevice WHERE patientId = :patientId AND objectState!=:objectState ORDER BY id")
     abstract fun findAllNotObjectState(patientId: Int,objectState: ObjectState): List<MyDevice>
 
     /**
-     * Sorted by migratedSyncId first, then id, so devices that share a migratedSyncId keep a
-     * stable order.
+     * Sorted by id, so the list keeps a stable order.
      */
-    @Query("SELECT * FROM MyDevices WHERE patientId = :patientId AND state=1 AND objectState!=:objectState ORDER BY migratedSyncId ASC, id ASC")
+    @Query("SELECT * FROM MyDevice WHERE patientId = :patientId AND objectState!=:objectState ORDER BY id ASC")
     abstract fun findAllLiveData(patientId: Int, objectState: ObjectState = ObjectState.Deleted): LiveData<List<MyDevice>>
     /* end Select Section */
 }

@@ -777,4 +777,8 @@ public final class MyDeviceDao_Impl extends MyDeviceDao {
       _cursor.close();
     }
   }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

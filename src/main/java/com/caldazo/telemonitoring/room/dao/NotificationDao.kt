@@ -7,7 +7,7 @@ import com.caldazo.telemonitoring.room.dao.base.IBaseDao
 import com.caldazo.telemonitoring.utils.ObjectState
 
 /**
- * Notifications are keyed by user and filtered through the user's FCM subscriptions.
+ * Notifications are keyed by user.
  */
 @androidx.room.Dao
 abstract class NotificationDao : IBaseDao<Notification>() {
@@ -32,54 +32,31 @@ abstract class NotificationDao : IBaseDao<Notification>() {
     /* end Insert/Upsert Section */
 
     /* Delete Section */
-    @Query("DELETE FROM Notifications WHERE userId = :userId")
+    @Query("DELETE FROM Notification WHERE userId = :userId")
     abstract suspend fun deleteByUserPatient(userId: Int)
     /* end Delete Section */
 
     /* Select Section */
-    @Query("SELECT * FROM Notifications WHERE id = :id")
+    @Query("SELECT * FROM Notification WHERE id = :id")
     abstract fun find(id: Int): Notification?
 
-    @Query("SELECT * FROM Notifications WHERE fullGuid = :guid LIMIT 1")
+    @Query("SELECT * FROM Notification WHERE guid = :guid LIMIT 1")
     abstract fun findByGuid(guid: String):List<Notification>?
 
-    @Query("SELECT * FROM Notifications WHERE objectState=:objectState ORDER BY sentDate DESC")
+    @Query("SELECT * FROM Notification WHERE userId = :userId AND objectState != :objectState ORDER BY sendDate DESC")
     abstract fun findAllNotObjectState(userId: Int, objectState: ObjectState = ObjectState.Normal):List<Notification>?
 
-    @Query(
-        "SELECT * FROM Notifications WHERE isRead = 0 AND deviceCode IN (\n" +
-                "SELECT deviceCode\n" +
-                "FROM FcmSubscriptions\n" +
-                "WHERE userId = :userId\n" +
-                "AND state = 1\n" +
-                ")\n" +
-                "OR deviceCode IS NULL\n" +
-                "ORDER BY sentDate DESC"
-    )
+    @Query("SELECT * FROM Notification WHERE userId = :userId AND (languageCode IS NULL OR languageCode = :language COLLATE NOCASE) ORDER BY sendDate DESC")
     /**
-     * The OR clause has lower precedence than AND, so notifications with no device code are
-     * returned whether read or not.
+     * Every notification of the user in the language (or with none), read or not, newest first.
      */
     abstract fun findAllLiveData(userId: Int, language:String):LiveData<List<Notification>>
 
     /**
-     * Counts unread notifications in the given object state on devices subscribed by the user in
-     * the given language, plus every row with no device code.
+     * Counts the user's notifications in the language (or with none) with the given read flag that
+     * are not in the given object state.
      */
-    @Query("SELECT COUNT(id) FROM (" +
-            "SELECT id,deviceCode FROM Notifications WHERE isRead = 0 AND objectState = :objectState " +
-            ") WHERE deviceCode IN (\n" +
-            "SELECT deviceCode\n" +
-            "FROM FcmSubscriptions\n" +
-            "WHERE userId = :userId\n" +
-            "AND languageCode = :language\n" +
-            "AND state = 1\n" +
-            ")\n" +
-            "OR deviceCode IS NULL\n"
-    )
-    /**
-     * isRead is not bound in the query; the unread filter is fixed in the SQL.
-     */
+    @Query("SELECT COUNT(*) FROM Notification WHERE userId = :userId AND (languageCode IS NULL OR languageCode = :language COLLATE NOCASE) AND isRead = :isRead AND objectState != :objectState")
     abstract fun countData(userId:Int, language:String,isRead:Boolean = false, objectState: ObjectState = ObjectState.Deleted):LiveData<Int>
 
     /* end Select Section */

@@ -22,13 +22,13 @@ abstract class OxygenSaturationDao : IBaseDao<OxygenSaturation>() {
     /* end Insert/Upsert Section */
 
     /* Delete Section */
-    @Query("DELETE FROM OxygenSaturations WHERE patientId = :patientId")
+    @Query("DELETE FROM OxygenSaturation WHERE patientId = :patientId")
     abstract suspend fun deleteByPatientId(patientId: Int)
 
     /**
      * Removes only this patient's readings in the given object state.
      */
-    @Query("DELETE FROM OxygenSaturations WHERE patientId = :patientId AND objectState=:objectState")
+    @Query("DELETE FROM OxygenSaturation WHERE patientId = :patientId AND objectState=:objectState")
     abstract suspend fun deleteByObjectState(patientId: Int, objectState: ObjectState)
 
     /**
@@ -44,29 +44,29 @@ abstract class OxygenSaturationDao : IBaseDao<OxygenSaturation>() {
     /* end Delete Section */
 
     /* Select Section */
-    @Query("SELECT * FROM OxygenSaturations WHERE id = :id")
+    @Query("SELECT * FROM OxygenSaturation WHERE id = :id")
     abstract fun find(id: Int): OxygenSaturation?
 
-    @Query("SELECT * FROM OxygenSaturations WHERE patientId = :patientId ORDER BY measuredDate")
+    @Query("SELECT * FROM OxygenSaturation WHERE patientId = :patientId ORDER BY measureDate")
     abstract fun findAll(patientId: Int): List<OxygenSaturation>
 
     /**
      * All readings except those in the given object state, oldest measurement first.
      */
-    @Query("SELECT * FROM OxygenSaturations WHERE patientId = :patientId AND objectState!=:objectState ORDER BY measuredDate")
+    @Query("SELECT * FROM OxygenSaturation WHERE patientId = :patientId AND objectState!=:objectState ORDER BY measureDate")
     abstract fun findAllNotObjectState(patientId: Int, objectState: ObjectState): List<OxygenSaturation>
 
     /**
-     * Matches the exact measurement time; if several readings share it, LIMIT 1 returns just one
-     * with no set order.
+     * The newest reading measured on or after the given date.
      */
-    @Query("SELECT * FROM OxygenSaturations WHERE patientId = :patientId AND measuredDate = :startDate AND state=1 AND objectState!=:objectState LIMIT 1")
-    abstract fun findOneData(patientId: Int, startDate: Date, objectState: ObjectState = ObjectState.Deleted): LiveData<OxygenSaturation>
+    @Query("SELECT * FROM OxygenSaturation WHERE patientId = :patientId AND measureDate >= :startDate AND objectState!=:objectState ORDER BY measureDate DESC, id DESC LIMIT 1")
+    abstract fun findOneData(patientId: Int, startDate: Date, objectState: ObjectState = ObjectState.Deleted): LiveData<OxygenSaturation?>
 
     /**
-     * Active readings measured at or after the given date; Deleted rows are left out by default.
+     * Readings measured at or after the given date, newest first; Deleted rows are left out by
+     * default.
      */
-    @Query("SELECT * FROM OxygenSaturations WHERE patientId = :patientId AND measuredDate >= :startDate AND state=1 AND objectState!=:objectState ORDER BY measuredDate")
+    @Query("SELECT * FROM OxygenSaturation WHERE patientId = :patientId AND measureDate >= :startDate AND objectState!=:objectState ORDER BY measureDate DESC, id DESC")
     abstract fun findAllLiveData(patientId: Int, startDate: Date, objectState: ObjectState = ObjectState.Deleted): LiveData<List<OxygenSaturation>>
     /* end Select Section */
 }

@@ -11,10 +11,10 @@ import com.caldazo.telemonitoring.room.dao.base.IBaseDao
  */
 @Dao
 abstract class PatientDao : IBaseDao<Patient>() {
-    @Query("SELECT * FROM patients where user_id = :userId")
+    @Query("SELECT * FROM Patient where userId = :userId")
     abstract fun findByUserId(userId: Int): List<Patient>
 
-    @Query("DELETE FROM patients where user_id = :userId")
+    @Query("DELETE FROM Patient where userId = :userId")
     abstract suspend fun deleteByUserId(userId: Int)
 
     /**

@@ -11,10 +11,10 @@ import com.caldazo.telemonitoring.room.dao.base.IBaseDao
  */
 @Dao
 abstract class PatientServiceDao : IBaseDao<PatientService>() {
-    @Query("SELECT * FROM patient_services where user_id = :userId")
+    @Query("SELECT * FROM PatientService where userId = :userId")
     abstract fun findByUserId(userId: Int): List<PatientService>
 
-    @Query("DELETE FROM patient_services where user_id = :userId")
+    @Query("DELETE FROM PatientService where userId = :userId")
     abstract suspend fun deleteByUserId(userId: Int)
 
     /**

@@ -13,6 +13,6 @@ abstract class PeriodStandardDao : IBaseDao<PeriodStandard>() {
     /**
      * An unmatched service type gives an empty list, not null.
      */
-    @Query("SELECT * FROM period_standards where service_type = :serviceType")
+    @Query("SELECT * FROM PeriodStandard where serviceCode = :serviceType")
     abstract fun findAll(serviceType: String): List<PeriodStandard>
 }

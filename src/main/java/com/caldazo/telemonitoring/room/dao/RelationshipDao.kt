@@ -12,8 +12,8 @@ import com.caldazo.telemonitoring.room.dao.base.IBaseDao
 @Dao
 abstract class RelationshipDao : IBaseDao<Relationship>() {
     /**
-     * Returns every row ordered by the language column. The rows are not filtered by the argument.
+     * Returns the rows in the given language, ordered by sequence.
      */
-    @Query("SELECT * FROM relationships ORDER BY language")
+    @Query("SELECT * FROM Relationship WHERE languageCode = :language COLLATE NOCASE ORDER BY sequence")
     abstract fun findAllLiveData(language: String): LiveData<List<Relationship>>
 }

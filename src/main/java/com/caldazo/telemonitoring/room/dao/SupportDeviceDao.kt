@@ -12,8 +12,8 @@ import com.caldazo.telemonitoring.room.dao.base.IBaseDao
 @Dao
 abstract class SupportDeviceDao : IBaseDao<SupportDevice>() {
     /**
-     * Returns every row ordered by the language column. The rows are not filtered by the argument.
+     * Returns the rows in the given language.
      */
-    @Query("SELECT * FROM support_devices ORDER BY language")
+    @Query("SELECT * FROM SupportDevice WHERE languageCode = :language COLLATE NOCASE")
     abstract fun findAllLiveData(language: String): LiveData<List<SupportDevice>>
 }

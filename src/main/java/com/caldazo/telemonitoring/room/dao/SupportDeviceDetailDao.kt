@@ -11,8 +11,8 @@ import com.caldazo.telemonitoring.room.dao.base.IBaseDao
 @Dao
 abstract class SupportDeviceDetailDao : IBaseDao<SupportDeviceDetail>() {
     /**
-     * Matches the name exactly. An unknown model gives an empty list.
+     * Matches the name ignoring case. An unknown model gives an empty list.
      */
-    @Query("SELECT * FROM support_device_details WHERE device_model_name = :modelName")
+    @Query("SELECT * FROM SupportDeviceDetail WHERE modelName = :modelName COLLATE NOCASE")
     abstract fun findByModelName(modelName: String): List<SupportDeviceDetail>
 }

@@ -356,4 +356,8 @@ public final class SupportDeviceDetailDao_Impl extends SupportDeviceDetailDao {
       _cursor.close();
     }
   }
+
+  public static java.util.List<Class<?>> getRequiredConverters() {
+    return java.util.Collections.emptyList();
+  }
 }

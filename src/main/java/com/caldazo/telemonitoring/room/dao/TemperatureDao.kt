@@ -14,21 +14,19 @@ import java.util.Date
  */
 @Dao
 abstract class TemperatureDao : IBaseDao<Temperature>() {
-    @Query("SELECT * FROM temperature where patient_id = :patientId")
+    @Query("SELECT * FROM temperature where patientId = :patientId")
     abstract fun findAll(patientId: Int): List<Temperature>
 
-    @Query("SELECT * FROM temperature where patient_id = :patientId and object_state != :objectState")
+    @Query("SELECT * FROM temperature where patientId = :patientId and objectState != :objectState")
     abstract fun findAllNotObjectState(patientId: Int, objectState: ObjectState): List<Temperature>
 
     /**
-     * Both ends of BETWEEN are inclusive. The window runs from startDate to one calendar month
-     * later, computed by SQLite DATE(). Results come newest first.
+     * Readings measured on or after startDate, newest first.
      */
     @Query(
         "SELECT * FROM temperature " +
-                "where patient_id = :patientId and measured_at BETWEEN :startDate AND " +
-                "DATE(:startDate, '+1 MONTH') and object_state != :objectState " +
-                "ORDER BY measured_at DESC"
+                "where patientId = :patientId and measureDate >= :startDate and objectState != :objectState " +
+                "ORDER BY measureDate DESC, id DESC"
     )
     /**
      * By default, rows marked Deleted are hidden, so pending deletions stay out of the UI.
@@ -38,28 +36,28 @@ abstract class TemperatureDao : IBaseDao<Temperature>() {
     ): LiveData<List<Temperature>>
 
     /**
-     * Matches measured_at exactly, not by day, and yields at most one row.
+     * The newest reading measured on or after startDate.
      */
     @Query(
         "SELECT * FROM temperature " +
-                "where patient_id = :patientId and measured_at = :startDate and object_state != :objectState " +
-                "ORDER BY measured_at DESC LIMIT 1"
+                "where patientId = :patientId and measureDate >= :startDate and objectState != :objectState " +
+                "ORDER BY measureDate DESC, id DESC LIMIT 1"
     )
     abstract fun findOneData(
         patientId: Int, startDate: Date, objectState: ObjectState = ObjectState.Deleted
-    ): LiveData<Temperature>
+    ): LiveData<Temperature?>
 
     @Query("SELECT * FROM temperature where id = :id")
     abstract fun find(id: Int): Temperature?
 
-    @Query("DELETE FROM temperature where patient_id = :patientId")
+    @Query("DELETE FROM temperature where patientId = :patientId")
     abstract suspend fun deleteByPatientId(patientId: Int)
 
     /**
      * Removes only the rows in the given state for the patient, e.g. purging Deleted rows once
      * synced.
      */
-    @Query("DELETE FROM temperature where patient_id = :patientId and object_state = :objectState")
+    @Query("DELETE FROM temperature where patientId = :patientId and objectState = :objectState")
     abstract suspend fun deleteByObjectState(patientId: Int, objectState: ObjectState)
 
     /**

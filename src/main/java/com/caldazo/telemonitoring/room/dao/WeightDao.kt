@@ -16,13 +16,13 @@ import java.util.Date
 @Dao
 abstract class WeightDao : IBaseDao<Weight>() {
     @Transaction
-    @Query("select * from weight where patient_id = :patientId")
+    @Query("select * from weight where patientId = :patientId")
     abstract fun findAll(patientId: Int) : List<Weight>
 
     @Transaction
-    @Query("select * from weight where patient_id = :patientId " +
-            "and measure_date >= :startDate and object_state != :objectState " +
-            "order by measure_date desc")
+    @Query("select * from weight where patientId = :patientId " +
+            "and measureDate >= :startDate and objectState != :objectState " +
+            "order by measureDate desc")
     /**
      * Excludes the given state, soft-deleted rows by default, newest measure date first; a null
      * startDate matches no rows, since comparing with NULL is never true in SQL.
@@ -30,30 +30,30 @@ abstract class WeightDao : IBaseDao<Weight>() {
     abstract fun findAllLiveData(patientId: Int, startDate: Date?, objectState: ObjectState = ObjectState.Deleted) : LiveData<List<Weight>>
 
     @Transaction
-    @Query("select * from weight where patient_id = :patientId and object_state != :objectState")
+    @Query("select * from weight where patientId = :patientId and objectState != :objectState")
     abstract fun findAllNotObjectState(patientId: Int, objectState: ObjectState) : List<Weight>
 
     @Transaction
-    @Query("select * from weight where patient_id = :patientId " +
-            "and measure_date >= :startDate and object_state != :objectState " +
-            "order by measure_date desc " +
+    @Query("select * from weight where patientId = :patientId " +
+            "and measureDate >= :startDate and objectState != :objectState " +
+            "order by measureDate desc " +
             "limit 1")
     /**
      * Same filter as findAllLiveData but emits only the newest matching row, or null when none
      * match.
      */
-    abstract fun findOneData(patientId: Int, startDate: Date?, objectState: ObjectState = ObjectState.Deleted) :LiveData<Weight>
+    abstract fun findOneData(patientId: Int, startDate: Date?, objectState: ObjectState = ObjectState.Deleted) :LiveData<Weight?>
 
     @Query("select * from weight where id = :id")
     abstract fun find(id: Int) : Weight?
 
-    @Query("delete from weight where patient_id = :patientId")
+    @Query("delete from weight where patientId = :patientId")
     abstract suspend fun deleteByPatientId(patientId: Int)
 
     /**
      * Hard-deletes only rows in the given state, leaving the patient's other rows.
      */
-    @Query("delete from weight where patient_id = :patientId and object_state = :objectState")
+    @Query("delete from weight where patientId = :patientId and objectState = :objectState")
     abstract suspend fun deleteByObjectState(patientId: Int, objectState: ObjectState)
 
     /**
