@@ -29,6 +29,7 @@ import com.caldazo.telemonitoring.core.utils.ObserverDisposeBag
 abstract class BaseBottomSheetDialogFragment: DialogFragment() {
 
     protected fun getBaseActivity() = context as BaseActivity
+    protected val baseActivity: BaseActivity @JvmName("baseActivityOf") get() = getBaseActivity()
 
     protected val observerDispose = ObserverDisposeBag()
     protected var navHostView: View? = null
@@ -36,9 +37,9 @@ abstract class BaseBottomSheetDialogFragment: DialogFragment() {
             field = value
         }
 
-    protected abstract val layoutView: Int
-    protected abstract fun bindViewModel(binding: ViewDataBinding?)
-    protected abstract fun initialize(view: View?)
+    protected abstract fun getLayoutView(): Int
+    protected abstract fun bindViewModel(binding: ViewDataBinding)
+    protected abstract fun initialize(view: View)
     protected abstract fun bindNavHost()
 
     /**
@@ -70,7 +71,7 @@ abstract class BaseBottomSheetDialogFragment: DialogFragment() {
         return createViewDataBinding<ViewDataBinding>(inflater, container)?.let { binding ->
             bindViewModel(binding)
             binding.root
-        } ?: run { inflater.inflate(layoutView, container, false) }
+        } ?: run { inflater.inflate(getLayoutView(), container, false) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,8 +108,8 @@ abstract class BaseBottomSheetDialogFragment: DialogFragment() {
         }
     }
 
-    protected open fun <T: ViewDataBinding> createViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): T {
-        return DataBindingUtil.inflate<T>(inflater, layoutView, container, false).also { binding ->
+    protected open fun <T: ViewDataBinding> createViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): T? {
+        return DataBindingUtil.inflate<T>(inflater, getLayoutView(), container, false)?.also { binding ->
             binding.lifecycleOwner = this
         }
     }

@@ -32,16 +32,20 @@ abstract class BaseDialogFragment: DialogFragment() {
      * Public here, so callers outside the class depend on the host being a BaseActivity.
      */
     fun getBaseActivity() = context as BaseActivity
+    val baseActivity: BaseActivity @JvmName("baseActivityOf") get() = getBaseActivity()
 
     val observerDispose = ObserverDisposeBag()
+    @JvmName("observerDisposeOf") fun getObserverDispose() = observerDispose
     protected var navHostView: View? = null
         set(value) {
             field = value
         }
+    @JvmName("navHostViewOf") protected fun getNavHostView() = navHostView
+    @JvmName("assignNavHostView") protected fun setNavHostView(view: View?) { navHostView = view }
 
-    protected abstract val layoutView: Int
-    protected abstract fun bindViewModel(binding: ViewDataBinding?)
-    protected abstract fun initialize(view: View?)
+    protected abstract fun getLayoutView(): Int
+    protected abstract fun bindViewModel(binding: ViewDataBinding)
+    protected abstract fun initialize(view: View)
     protected abstract fun bindNavHost()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -59,7 +63,7 @@ abstract class BaseDialogFragment: DialogFragment() {
         return createViewDataBinding<ViewDataBinding>(inflater, container)?.let { binding ->
             bindViewModel(binding)
             binding.root
-        } ?: run { inflater.inflate(layoutView, container, false) }
+        } ?: run { inflater.inflate(getLayoutView(), container, false) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,8 +121,8 @@ abstract class BaseDialogFragment: DialogFragment() {
         }
     }
 
-    protected open fun <T: ViewDataBinding> createViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): T {
-        return DataBindingUtil.inflate<T>(inflater, layoutView, container, false).also { binding ->
+    protected open fun <T: ViewDataBinding> createViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): T? {
+        return DataBindingUtil.inflate<T>(inflater, getLayoutView(), container, false)?.also { binding ->
             binding.lifecycleOwner = this
         }
     }

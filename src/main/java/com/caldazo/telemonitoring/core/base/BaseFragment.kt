@@ -24,12 +24,13 @@ abstract class BaseFragment: Fragment() {
      * Subclasses set these flags before onViewCreated to keep the activity back button untouched.
      */
     protected var isDialog = false
-    protected var isPageFragment = false
+    var isPageFragment = false
 
     val observerDispose = ObserverDisposeBag()
+    @JvmName("observerDisposeOf") fun getObserverDispose() = observerDispose
 
-    protected abstract fun bindViewModel(binding: ViewDataBinding?)
-    protected abstract fun initialize(view: View?)
+    protected abstract fun bindViewModel(binding: ViewDataBinding)
+    protected abstract fun initialize(view: View)
     protected abstract fun getLayoutView(): Int
     protected abstract fun getCurrentProgram(): String
 
@@ -71,8 +72,8 @@ abstract class BaseFragment: Fragment() {
         }
     }
 
-    protected open fun <T: ViewDataBinding> createViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): T {
-        return DataBindingUtil.inflate<T>(inflater, getLayoutView(), container, false).also { binding ->
+    protected open fun <T: ViewDataBinding> createViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): T? {
+        return DataBindingUtil.inflate<T>(inflater, getLayoutView(), container, false)?.also { binding ->
             binding.lifecycleOwner = this
         }
     }
@@ -85,6 +86,7 @@ abstract class BaseFragment: Fragment() {
     }
 
     fun getBaseActivity() = context as BaseActivity
+    val baseActivity: BaseActivity @JvmName("baseActivityOf") get() = getBaseActivity()
 
     /**
      * Pops the fragment's own nav back stack; false when there is no current destination or
@@ -102,7 +104,7 @@ abstract class BaseFragment: Fragment() {
      */
     fun onBackPressed(noAction: (()->Unit)? = null) {
         getBaseActivity()?.apply {
-            this.setNoActionConfirmCloseApplication(noAction)
+            this.noActionConfirmCloseApplication = noAction
             this.onBackPressed()
         }
     }
@@ -114,6 +116,7 @@ abstract class BaseFragment: Fragment() {
     fun <T> loadResultData(result: ResultData<T>, fieldMap: Map<String, View>? = null, notShowError: Boolean = false, countLoading: Int? = null, hideLoadingDelayMillis: Long = 1000L, notHideLoading: Boolean = false, notShowErrorNoInternetConnection: Boolean = true) {
         getBaseActivity().loadResultData(result, fieldMap, notShowError, countLoading, hideLoadingDelayMillis, notHideLoading, notShowErrorNoInternetConnection)
     }
+    fun <T> loadResultData(result: ResultData<T>, isLoading: Int?) = loadResultData(result, countLoading = isLoading)
 
     open fun notConnectionInternet(isConnect: Boolean) { }
     open fun refreshData() {}

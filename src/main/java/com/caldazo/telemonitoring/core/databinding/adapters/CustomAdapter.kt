@@ -170,7 +170,7 @@ fun ImageView.setByteArrayImageUrl(
 // CustomViewPager
 @BindingAdapter("enabledSwipe")
 fun CustomViewPager.setEnabledSwipe(data: Boolean) {
-    this.isSwipeEnabled = data
+    this.setSwipeEnabled(data)
 }
 
 @BindingAdapter("marginsInTabs")
