@@ -1,17 +1,17 @@
 package com.caldazo.telemonitoring
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 
 class AppStartTest : AppTest() {
     @Test
     fun applicationStartsKoinAndEveryDefinitionResolves() {
-        assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is MainApplication)
-        val koin = GlobalContext.get().koin
+        assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
+        val koin = KoinContextHandler.get()
         val definitions = koin._scopeRegistry._rootScopeDefinition!!.definitions
         assertTrue(definitions.size > 30)
         definitions.forEach { assertNotNull(koin.get<Any>(it.primaryType, it.qualifier, null)) }

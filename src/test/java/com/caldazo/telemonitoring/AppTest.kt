@@ -1,5 +1,8 @@
 package com.caldazo.telemonitoring
 
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.caldazo.telemonitoring.backend.StandInBackend
 import com.clj.fastble.StandInBleDevice
 import com.google.firebase.auth.FirebaseAuth
@@ -9,6 +12,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Base of the app's tests: a fresh stand-in backend per test class, the app's base URLs pointed at
@@ -23,6 +27,23 @@ abstract class AppTest {
         stopKoin()
         FirebaseAuth.getInstance().signOut()
         StandInBleDevice.reset()
+    }
+
+    /** Runs the main looper until the LiveData holds a value that [until] accepts (5 s at most). */
+    fun <T> LiveData<T>.await(until: (T) -> Boolean = { true }): T {
+        var last: T? = null
+        var seen = false
+        val observer = Observer<T> { if (until(it)) { last = it; seen = true } }
+        observeForever(observer)
+        val end = System.currentTimeMillis() + 5000
+        while (!seen && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!seen) Thread.sleep(10)
+        }
+        removeObserver(observer)
+        check(seen) { "no value in time" }
+        @Suppress("UNCHECKED_CAST")
+        return last as T
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package com.caldazo.telemonitoring
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 
 /**
  * The README's start command (`mvn -B -Pstart test`), not one of the tests: the stand-in backend
@@ -12,10 +12,10 @@ import org.koin.core.context.GlobalContext
 class StartApp : AppTest() {
     @Test
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val app = RuntimeEnvironment.getApplication()
         println("Backend: ${backend.baseUrl(com.caldazo.telemonitoring.backend.StandInBackend.Api.TM)}")
         println("Application started: ${app.javaClass.name}, label \"${app.getString(R.string.app_name)}\"")
-        val koin = GlobalContext.get().koin
+        val koin = KoinContextHandler.get()
         println("Koin definitions: ${koin._scopeRegistry._rootScopeDefinition!!.definitions.size}")
     }
 }

@@ -114,19 +114,19 @@ interface SystemUtilitiesApi {
     suspend fun getUserProfile(@Path("userId") userId: Int): Response<ResultsResponse<UserProfile>>
 
     @POST("user/requestotp")
-    suspend fun postUserRequestOTP(@Body() params: HashMap<String, String>): Response<ResultsResponse<String>>
+    suspend fun postUserRequestOTP(@Body() params: HashMap<String, Any>): Response<ResultsResponse<String>>
 
     @POST("user/verifyotp")
-    suspend fun postUserVerifyOTP(@Body() params: HashMap<String, String>): Response<ResultsResponse<String>>
+    suspend fun postUserVerifyOTP(@Body() params: HashMap<String, Any?>): Response<ResultsResponse<String>>
 
     /**
      * PATCH returns the updated User, so callers can refresh stored user state from the reply.
      */
     @PATCH("user/patientchangepin")
-    suspend fun patchPatientChangePin(@Body() params: HashMap<String, String>): Response<ResultsResponse<User>>
+    suspend fun patchPatientChangePin(@Body() params: HashMap<String, Any?>): Response<ResultsResponse<User>>
 
     @POST("notification/token")
-    suspend fun postSaveNotificationToken(@Body() params: HashMap<String, String>): Response<ResultsResponse<Unit>>
+    suspend fun postSaveNotificationToken(@Body() params: HashMap<String, Any>): Response<ResultsResponse<Unit>>
 
     /**
      * Takes no user id, so the server must know who is asking from the request's authentication.
@@ -142,5 +142,5 @@ interface SystemUtilitiesApi {
     suspend fun acceptTermAndCondition(): Response<ResultsResponse<Boolean>>
 
     @POST("user/mobileforgotpassword")
-    suspend fun postForgotPassword(@Body() params: HashMap<String, String>): Response<ResultsResponse<Unit>>
+    suspend fun postForgotPassword(@Body() params: HashMap<String, Any>): Response<ResultsResponse<Unit>>
 }

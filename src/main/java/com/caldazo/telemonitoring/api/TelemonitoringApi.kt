@@ -48,24 +48,24 @@ interface TelemonitoringApi {
     suspend fun getUnauthorized(): Response<ResultsResponse<Unit>>
 
     @GET("systemconfiguration/clientsystemconfiguration")
-    suspend fun getClientSystemConfiguration(): Response<ResultsResponse<List<SystemConfiguration?>?>>
+    suspend fun getClientSystemConfiguration(): Response<ResultsResponse<List<SystemConfiguration>>>
 
     @GET("emergency/patienthospital/{patientId}")
     suspend fun getHospital(
         @Path("patientId") patientId: Int
-    ): Response<ResultsResponse<List<Hospital?>?>>
+    ): Response<ResultsResponse<List<Hospital>>>
 
     /**
      * The body is a free-form map turned into a JSON object by the converter. The keys are not
      * checked at compile time, so a misspelt key is sent as is.
      */
     @POST("patient/export-mobile")
-    suspend fun postExportMobile(@Body body: HashMap<String, Any>): Response<ResultsResponse<String>>
+    suspend fun postExportMobile(@Body body: HashMap<String, Any?>): Response<ResultsResponse<String>>
 
     @GET("notification/notification/{patientId}")
     suspend fun getNotification(
         @Path("patientId") patientId: Int,
-    ): Response<ResultsResponse<List<Notification?>?>>
+    ): Response<ResultsResponse<List<Notification>>>
 
 
     /**
@@ -73,42 +73,40 @@ interface TelemonitoringApi {
      * non-null.
      */
     @POST("notification/savenotification")
-    suspend fun postSaveNotification(@Body body: HashMap<String, Any?>): Response<ResultsResponse<List<Notification?>?>>
+    suspend fun postSaveNotification(@Body body: HashMap<String, Any?>): Response<ResultsResponse<List<Notification>>>
 
     /**
      * When patientId is null, Retrofit leaves the query parameter out entirely, so one call serves
      * both the patient-specific and the general standards.
      */
     @GET("healthinfo/healthstandard")
-    suspend fun getHealthStandard(@Query("patientId") patientId: Int? = null): Response<ResultsResponse<List<HealthStandard?>?>>
+    suspend fun getHealthStandard(@Query("patientId") patientId: Int? = null): Response<ResultsResponse<List<HealthStandard>>>
 
 
     @GET("healthinfo/periodstandard")
-    suspend fun getPeriodStandard(): Response<ResultsResponse<List<PeriodStandard?>?>>
+    suspend fun getPeriodStandard(): Response<ResultsResponse<List<PeriodStandard>>>
 
 
     @GET("healthinfo/bloodsugartypemapping")
-    suspend fun getBloodSugarTypeMappingJob(): Response<ResultsResponse<List<BloodSugarTypeMapping?>?>>
+    suspend fun getBloodSugarTypeMappingJob(): Response<ResultsResponse<List<BloodSugarTypeMapping>>>
 
     @GET("healthinfo/notificationtemplate")
-    suspend fun getNotificationTemplate(): Response<ResultsResponse<List<NotificationTemplate?>?>>
+    suspend fun getNotificationTemplate(): Response<ResultsResponse<List<NotificationTemplate>>>
 
     /**
-     * Both the body and the results payload may be null. Callers must check each before reading
-     * device types.
+     * Either list of the payload may be null. Callers must check each before reading device types.
      */
     @GET("device/supportdevice")
-    suspend fun getSupportDevice(): Response<ResultsResponse<DeviceTypeDTO?>?>
+    suspend fun getSupportDevice(): Response<ResultsResponse<DeviceTypeDTO>>
 
     /**
-     * The wrapper itself is nullable, because Response.body() is null on an empty or failed
-     * response.
+     * Response.body() is null on an empty or failed response.
      */
     @GET("device/mydevice")
-    suspend fun getMyDevice(): Response<ResultsResponse<List<MyDevice?>?>?>
+    suspend fun getMyDevice(): Response<ResultsResponse<List<MyDevice>>>
 
     @POST("device/savemydevice")
-    suspend fun postSaveMyDevice(@Body body: HashMap<String, Any?>): Response<ResultsResponse<List<MyDevice?>?>?>
+    suspend fun postSaveMyDevice(@Body body: HashMap<String, Any?>): Response<ResultsResponse<List<MyDevice>>>
 
     /**
      * Multipart upload: the reading travels as the "data" part and images as file parts. The file
@@ -125,22 +123,22 @@ interface TelemonitoringApi {
     @GET("bloodsugar/bloodsugarhistory/{patientId}")
     suspend fun getBloodSugarHistory(
         @Path("patientId") patientId: Int
-    ): Response<ResultsResponse<List<BloodSugar?>?>>
+    ): Response<ResultsResponse<List<BloodSugar>>>
 
     @POST("bloodpressure/savebloodpressure")
     suspend fun postSaveBloodPressure(@Body body: HashMap<String, Any>): Response<ResultsResponse<Boolean>>
 
     @GET("bloodpressure/bloodpressurehistory/{patientId}")
-    suspend fun getBloodPressureHistory(@Path("patientId") patientId: Int): Response<ResultsResponse<List<BloodPressure?>?>>
+    suspend fun getBloodPressureHistory(@Path("patientId") patientId: Int): Response<ResultsResponse<List<BloodPressure>>>
 
     @GET("temperature/temperaturehistory/{patientId}")
-    suspend fun getTemperatureHistory(@Path("patientId") patientId: Int): Response<ResultsResponse<List<Temperature?>?>>
+    suspend fun getTemperatureHistory(@Path("patientId") patientId: Int): Response<ResultsResponse<List<Temperature>>>
 
     @POST("temperature/savetemperature")
     suspend fun postSaveTemperature(@Body body: HashMap<String, Any>): Response<ResultsResponse<Boolean>>
 
     @GET("weight/weighthistory/{patientId}")
-    suspend fun getWeightHistory(@Path("patientId") patientId: Int): Response<ResultsResponse<List<Weight?>?>?>
+    suspend fun getWeightHistory(@Path("patientId") patientId: Int): Response<ResultsResponse<List<Weight>>>
 
     @POST("weight/saveweight")
     suspend fun postSaveWeight(@Body body: HashMap<String, Any>): Response<ResultsResponse<Boolean>>
@@ -148,16 +146,16 @@ interface TelemonitoringApi {
     @GET("oxygensaturation/oxygensaturationhistory/{patientId}")
     suspend fun getOxygenSaturationHistory(
         @Path("patientId") patientId: Int
-    ): Response<ResultsResponse<List<OxygenSaturation?>?>>
+    ): Response<ResultsResponse<List<OxygenSaturation>>>
 
     @POST("oxygensaturation/saveoxygensaturation")
     suspend fun postSaveOxygenSaturation(@Body body: HashMap<String, Any>): Response<ResultsResponse<Boolean>>
 
     @GET("insulin/getinsulinselector")
-    suspend fun getInsulinStandard(): Response<ResultsResponse<List<InsulinStandard?>?>>
+    suspend fun getInsulinStandard(): Response<ResultsResponse<List<InsulinStandard>>>
 
     @GET("insulin/getinsulinhistory/{patientId}")
-    suspend fun getInsulinHistory(@Path("patientId") patientId: Int): Response<ResultsResponse<List<Insulin?>?>>
+    suspend fun getInsulinHistory(@Path("patientId") patientId: Int): Response<ResultsResponse<List<Insulin>>>
 
     /**
      * Same shape as the blood sugar upload. The path uses "SaveInsulin" in mixed case, unlike the
@@ -182,25 +180,25 @@ interface TelemonitoringApi {
         @Query("grantToCountryCode") grantToCountryCode: String,
         @Query("grantToMobileNo") grantToMobileNo: String,
         @Query("requestNewCode") requestNewCode: Boolean,
-    ): Response<ResultsResponse<DataAuthorization?>?>
+    ): Response<ResultsResponse<DataAuthorization>>
 
     @POST("patient/confirmsharedpatient")
-    suspend fun postConfirmSharedPatient(@Body body: DataAuthorization): Response<ResultsResponse<Unit?>?>
+    suspend fun postConfirmSharedPatient(@Body body: DataAuthorization): Response<ResultsResponse<Unit>>
 
     @POST("patient/sendsharedpatient")
-    suspend fun postSendSharedPatient(@Body body: DataAuthorization): Response<ResultsResponse<Notification?>?>
+    suspend fun postSendSharedPatient(@Body body: DataAuthorization): Response<ResultsResponse<Notification>>
 
     @GET("patient/sharedpatient/{patientId}")
-    suspend fun getSharedPatient(@Path("patientId") patientId: Int): Response<ResultsResponse<List<DataAuthorization?>?>>
+    suspend fun getSharedPatient(@Path("patientId") patientId: Int): Response<ResultsResponse<List<DataAuthorization>>>
 
     @GET("patient/notificationsharedpatient/{notificationId}")
-    suspend fun getNotificationSharedPatient(@Path("notificationId") notificationId: Int): Response<ResultsResponse<DataAuthorization?>>
+    suspend fun getNotificationSharedPatient(@Path("notificationId") notificationId: Int): Response<ResultsResponse<DataAuthorization>>
 
     /**
      * The id is the shared record's own id, not the patientId used by the other shared-patient
      * paths.
      */
     @DELETE("patient/sharedpatient/{id}")
-    suspend fun deleteSharedPatient(@Path("id") id: Int): Response<ResultsResponse<Unit?>?>
+    suspend fun deleteSharedPatient(@Path("id") id: Int): Response<ResultsResponse<Unit>>
 
 }

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 internal object BloodPressureRepositoryDefinition : Function2<Scope, DefinitionParameters, BloodPressureRepository> {
 	override fun invoke(_scope: Scope, _parameters: DefinitionParameters): BloodPressureRepository =
 		BloodPressureRepository(
-			context = _scope.get(),
-			userRepository = _scope.get(),
-			appRepository = _scope.get(),
-			systemPreference = _scope.get(),
-			bloodPressureDao = _scope.get(),
-			api = _scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
 		)
 }

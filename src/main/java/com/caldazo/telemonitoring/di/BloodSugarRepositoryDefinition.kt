@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
 internal object BloodSugarRepositoryDefinition : Function2<Scope, DefinitionParameters, BloodSugarRepository> {
 	override fun invoke(_scope: Scope, _parameters: DefinitionParameters): BloodSugarRepository =
 		BloodSugarRepository(
-			context = _scope.get(),
-			userRepository = _scope.get(),
-			systemPreference = _scope.get(),
-			bloodSugarDao = _scope.get(),
-			insulinDao = _scope.get(),
-			listItemDao = _scope.get(),
-			api = _scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
 		)
 }

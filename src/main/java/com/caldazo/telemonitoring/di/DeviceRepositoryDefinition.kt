@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
 internal object DeviceRepositoryDefinition : Function2<Scope, DefinitionParameters, DeviceRepository> {
 	override fun invoke(_scope: Scope, _parameters: DefinitionParameters): DeviceRepository =
 		DeviceRepository(
-			userRepository = _scope.get(),
-			supportDeviceDao = _scope.get(),
-			mySupportDeviceDao = _scope.get(),
-			myDeviceDao = _scope.get(),
-			api = _scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
 		)
 }

@@ -1,7 +1,6 @@
 package com.caldazo.telemonitoring.di
 
 import com.caldazo.telemonitoring.repositories.Impl.ExportRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object ExportRepositoryDefinition : Function2<Scope, DefinitionParameters, ExportRepository> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ExportRepository {
         return ExportRepository(
-            telemonitoringApi = scope.get(),
+            scope.get(),
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.caldazo.telemonitoring.di
 
 import com.caldazo.telemonitoring.repositories.Impl.InsulinRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,13 +11,13 @@ import org.koin.core.scope.Scope
 internal object InsulinRepositoryDefinition : Function2<Scope, DefinitionParameters, InsulinRepository> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): InsulinRepository {
         return InsulinRepository(
-            context = scope.get(),
-            userRepository = scope.get(),
-            appRepository = scope.get(),
-            systemConfigurationPreference = scope.get(),
-            insulinDao = scope.get(),
-            insulinStandardDao = scope.get(),
-            telemonitoringApi = scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
         )
     }
 }

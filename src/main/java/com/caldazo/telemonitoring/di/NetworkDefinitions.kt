@@ -4,7 +4,6 @@ import com.caldazo.telemonitoring.api.AuthenticationApi
 import com.caldazo.telemonitoring.core.network.OkHttpBuilder
 import com.caldazo.telemonitoring.core.network.RetrofitBuilder
 import com.google.gson.GsonBuilder
-import kotlin.jvm.functions.Function2
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named

@@ -4,7 +4,6 @@ import com.caldazo.telemonitoring.api.AuthenticationApi
 import com.caldazo.telemonitoring.api.SystemUtilitiesApi
 import com.caldazo.telemonitoring.api.TelemonitoringApi
 import com.caldazo.telemonitoring.core.network.RetrofitBuilder
-import kotlin.jvm.functions.Function1
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import retrofit2.CallAdapter

@@ -1,7 +1,6 @@
 package com.caldazo.telemonitoring.di
 
 import com.caldazo.telemonitoring.repositories.Impl.NotificationRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,9 +11,9 @@ import org.koin.core.scope.Scope
 internal object NotificationRepositoryDefinition : Function2<Scope, DefinitionParameters, NotificationRepository> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): NotificationRepository {
         return NotificationRepository(
-            userRepository = scope.get(),
-            notificationDao = scope.get(),
-            telemonitoringApi = scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
         )
     }
 }

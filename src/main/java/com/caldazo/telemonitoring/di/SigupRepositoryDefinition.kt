@@ -11,6 +11,6 @@ internal object SigupRepositoryDefinition : Function2<Scope, DefinitionParameter
 	 */
 	override fun invoke(_scope: Scope, _parameters: DefinitionParameters): SigupRepository =
 		SigupRepository(
-			api = _scope.get(),
+			_scope.get(),
 		)
 }

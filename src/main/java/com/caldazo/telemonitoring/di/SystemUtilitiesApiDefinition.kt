@@ -2,7 +2,6 @@ package com.caldazo.telemonitoring.di
 
 import com.caldazo.telemonitoring.api.SystemUtilitiesApi
 import com.caldazo.telemonitoring.core.network.RetrofitBuilder
-import kotlin.jvm.functions.Function2
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

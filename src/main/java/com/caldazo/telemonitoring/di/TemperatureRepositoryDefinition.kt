@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 internal object TemperatureRepositoryDefinition : Function2<Scope, DefinitionParameters, TemperatureRepository> {
 	override fun invoke(_scope: Scope, _parameters: DefinitionParameters): TemperatureRepository =
 		TemperatureRepository(
-			context = _scope.get(),
-			userRepository = _scope.get(),
-			appRepository = _scope.get(),
-			systemIconfiguration = _scope.get(),
-			peripheralThermometerDao = _scope.get(),
-			api = _scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
 		)
 }

@@ -10,15 +10,15 @@ import org.koin.core.scope.Scope
  */
 internal object UserRepositoryDefinition : Function2<Scope, DefinitionParameters, UserRepository> {
 	override fun invoke(_scope: Scope, _parameters: DefinitionParameters): UserRepository = UserRepository(
-		context = _scope.get(),
-		userPref = _scope.get(),
-		userDao = _scope.get(),
-		patientDao = _scope.get(),
-		hospitalDao = _scope.get(),
-		authApi = _scope.get(),
-		systemApi = _scope.get(),
-		api = _scope.get(),
-		patientServiceDao = _scope.get(),
-		systemConfigPref = _scope.get(),
+		_scope.get(),
+		_scope.get(),
+		_scope.get(),
+		_scope.get(),
+		_scope.get(),
+		_scope.get(),
+		_scope.get(),
+		_scope.get(),
+		_scope.get(),
+		_scope.get(),
 	)
 }

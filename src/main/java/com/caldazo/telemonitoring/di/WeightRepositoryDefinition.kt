@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 internal object WeightRepositoryDefinition : Function2<Scope, DefinitionParameters, WeightRepository> {
 	override fun invoke(_scope: Scope, _parameters: DefinitionParameters): WeightRepository =
 		WeightRepository(
-			context = _scope.get(),
-			userRepository = _scope.get(),
-			appRepository = _scope.get(),
-			systemConfigurationPreference = _scope.get(),
-			bodyCompositionDao = _scope.get(),
-			api = _scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
+			_scope.get(),
 		)
 }

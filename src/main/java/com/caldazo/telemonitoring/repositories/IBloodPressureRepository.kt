@@ -18,7 +18,7 @@ interface IBloodPressureRepository {
      * in.
      */
     fun saveBloodPressure(bp: BloodPressure, useObjectState: Boolean): LiveData<ResultData<ResultsResponse<List<BloodPressure>>>>
-    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<BloodPressure>>>
+    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<BloodPressure?>>>
     /**
      * Returns null, not an empty list, when there is no history to give.
      */
@@ -30,6 +30,6 @@ interface IBloodPressureRepository {
      * asked for.
      */
     fun getChartUrl(patientId :Int,tap: ChartTap, chartHeight:Int): LiveData<ResultData<String>>
-    fun getNotificationTemplate(languageCode:String):NotificationTemplate
+    fun getNotificationTemplate(languageCode:String):NotificationTemplate?
     fun getHealthStandard():List<HealthStandard>
 }

@@ -13,7 +13,7 @@ import com.caldazo.telemonitoring.utils.ChartTap
  */
 interface IBloodSugarRepository {
     fun saveBloodSugar(bs: BloodSugar, useObjectState: Boolean): LiveData<ResultData<ResultsResponse<List<BloodSugar>>>>
-    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<BloodSugar>>>
+    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<BloodSugar?>>>
     /**
      * Nullable result: callers must handle null separately from an empty list.
      */

@@ -19,7 +19,7 @@ interface IDeviceRepository {
      * fields.
      */
     fun scanDevice(names: Array<String> = arrayOf(), mac: String = "", serviceUuids: Array<UUID>? = null, autoConnect: Boolean = false): LiveData<ResultData<ResultsResponse<List<IDevice>>>>
-    fun connectDevice(mac: String, deviceFlag: BleManagerUtil.DeviceFlag): LiveData<ResultData<ResultsResponse<IDevice>>>
+    fun connectDevice(mac: String, deviceFlag: BleManagerUtil.DeviceFlag): LiveData<ResultData<ResultsResponse<IDevice?>>>
     /**
      * useObjectState defaults to true here, unlike the vital-sign save calls where callers must
      * pass it.

@@ -15,7 +15,7 @@ import com.caldazo.telemonitoring.utils.ChartTap
  */
 interface IInsulinRepository {
     fun saveInsulin(il: Insulin, useObjectState: Boolean): LiveData<ResultData<ResultsResponse<List<Insulin>>>>
-    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<Insulin>>>
+    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<Insulin?>>>
     /**
      * Synchronous counterpart of getCurrentHistory; null when no current reading exists.
      */
@@ -25,9 +25,10 @@ interface IInsulinRepository {
     fun syncData(userId: Int, patientId: Int): LiveData<ResultData<ResultsResponse<Boolean>>>
     fun getChartUrl(patientId :Int, tap: ChartTap, chartHeight:Int): LiveData<ResultData<String>>
     /**
-     * Returns a non-null template for the language code, unlike the list form in IAppRepository.
+     * Returns the first template for the language code (th or en), or null, unlike the list form
+     * in IAppRepository.
      */
-    fun getNotificationTemplate(languageCode:String): NotificationTemplate
+    fun getNotificationTemplate(languageCode:String): NotificationTemplate?
     fun getHealthStandard(): List<HealthStandard>
     /**
      * Insulin-specific standards, kept apart from the general health standards above.

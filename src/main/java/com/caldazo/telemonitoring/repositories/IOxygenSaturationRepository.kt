@@ -14,7 +14,7 @@ import com.caldazo.telemonitoring.utils.ChartTap
  */
 interface IOxygenSaturationRepository {
     fun saveOxygenSaturation(os: OxygenSaturation, useObjectState: Boolean): LiveData<ResultData<ResultsResponse<List<OxygenSaturation>>>>
-    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<OxygenSaturation>>>
+    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<OxygenSaturation?>>>
     /**
      * Returns null rather than an empty list when there is no history.
      */
@@ -25,6 +25,6 @@ interface IOxygenSaturationRepository {
      * chartHeight is forwarded so the chart fits the view that shows it.
      */
     fun getChartUrl(patientId :Int,tap: ChartTap, chartHeight:Int): LiveData<ResultData<String>>
-    fun getNotificationTemplate(languageCode:String): NotificationTemplate
+    fun getNotificationTemplate(languageCode:String): NotificationTemplate?
     fun getHealthStandard(): List<HealthStandard>
 }

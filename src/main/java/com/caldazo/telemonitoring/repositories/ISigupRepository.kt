@@ -25,7 +25,7 @@ interface ISigupRepository {
         password: String,
         confirmPassword: String,
         registerToken: String
-    ): LiveData<ResultData<ResultsResponse<Unit?>>>
+    ): LiveData<ResultData<ResultsResponse<Unit>>>
 
 
 

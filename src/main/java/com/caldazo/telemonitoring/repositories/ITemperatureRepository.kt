@@ -14,7 +14,7 @@ import com.caldazo.telemonitoring.utils.ChartTap
  */
 interface ITemperatureRepository {
     fun saveTemperature(tp: Temperature, useObjectState: Boolean): LiveData<ResultData<ResultsResponse<List<Temperature>>>>
-    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<Temperature>>>
+    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<Temperature?>>>
     /**
      * Nullable list; handle null as well as empty.
      */
@@ -25,6 +25,6 @@ interface ITemperatureRepository {
      * tap selects the chart range and chartHeight sizes the chart that the URL points to.
      */
     fun getChartUrl(patientId :Int,tap: ChartTap, chartHeight:Int): LiveData<ResultData<String>>
-    fun getNotificationTemplate(languageCode:String):NotificationTemplate
+    fun getNotificationTemplate(languageCode:String):NotificationTemplate?
     fun getHealthStandard(): List<HealthStandard>
 }

@@ -45,9 +45,9 @@ interface IUserRepository {
     fun getAccessToken(forceRefresh: Boolean = false): String?
     fun getEnableFingerprint(): Boolean
     /**
-     * Null when no user is signed in or none is stored.
+     * Built from the stored preferences; its fields are null when no user is signed in.
      */
-    fun getCurrentUser():UserPatient?
+    fun getCurrentUser():UserPatient
     fun isLogin(): Boolean
     fun signOut()
     fun getSharedPatient(patientId:Int): LiveData<ResultData<ResultsResponse<List<DataAuthorization>>>>

@@ -15,11 +15,11 @@ interface IWeightRepository {
     /**
      * Synchronous lookup of the notification text for the given language.
      */
-    fun getNotificationTemplate(languageCode: String): NotificationTemplate
+    fun getNotificationTemplate(languageCode: String): NotificationTemplate?
     fun getHealthStandard(): List<HealthStandard>
-    fun getAllHistory(patientId: Int): List<Weight>
+    fun getAllHistory(patientId: Int): List<Weight>?
     fun getHistory(): LiveData<ResultData<ResultsResponse<List<Weight>>>>
-    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<Weight>>>
+    fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<Weight?>>>
     /**
      * useObjectState decides whether the passed weight's own state drives how it is saved.
      */

@@ -20,9 +20,8 @@ class SystemConfigurationPreference(context: Context) {
     fun getConfig(groupCode: String, configurationName: String): String? {
         // Nothing stored gives an empty string, which Gson parses to null, so the result is null.
         val data: ArrayList<SystemConfiguration>? = Gson().fromJson(sharedPref.getString("systemconfiguration", null) ?: "", object : TypeToken<ArrayList<SystemConfiguration>>() {}.type)
-        // first throws NoSuchElementException when the list exists but has no matching group and
-        // name; only a missing list yields null.
-        return data?.first {
+        // A missing list or a missing group and name both give null.
+        return data?.firstOrNull {
             it.configurationGroupCode == groupCode && it.configurationName == configurationName
         }?.configurationValue
     }

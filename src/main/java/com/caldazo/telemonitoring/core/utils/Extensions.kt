@@ -32,6 +32,8 @@ fun <T, R> List<T>.ApplyAll(prop: KMutableProperty1<T, R>, value: R) {
     forEach { prop.set(it, value) }
 }
 
+@JvmName("applyAllOf") fun <T, R> ApplyAll(list: List<T>, prop: KMutableProperty1<T, R>, value: R) = list.ApplyAll(prop, value)
+
 fun Date?.toCalendar(withoutTime: Boolean = false): Calendar? {
     if (this == null) return null
     val calendar = Calendar.getInstance()
@@ -44,6 +46,8 @@ fun Date?.toCalendar(withoutTime: Boolean = false): Calendar? {
     }
     return calendar
 }
+
+@JvmName("toCalendarOf") fun toCalendar(date: Date?, withoutTime: Boolean = false) = date.toCalendar(withoutTime)
 
 /**
  * The receiver is kept as DiffTime's date, so toText can show it when the span is over max.
@@ -68,6 +72,8 @@ fun Date?.getTimeZone(): String? {
     // "ZZZZZ" gives the offset with a colon, such as "+07:00", from the default time zone.
     return (SimpleDateFormat("ZZZZZ").format(this))
 }
+
+@JvmName("getTimeZoneOf") fun getTimeZone(date: Date?) = date.getTimeZone()
 
 /**
  * Builds "N unit ago" parts from the largest unit that type allows down to seconds, skipping zero
@@ -241,9 +247,9 @@ fun File.compressImageSize(context: Context): File {
     return resultImage
 }
 
-fun File.createMultipartBodyPart(context: Context, key: String): MultipartBody.Part {
+fun File.createMultipartBodyPart(context: Context, name: String): MultipartBody.Part {
     return MultipartBody.Part.createFormData(
-            key,
+            name,
             this.name,
             RequestBody.create(MediaType.parse(getMimeType(context)), this)
     )
@@ -262,6 +268,9 @@ fun ByteArray.createMultipartBodyPart(
 
 }
 
+@JvmName("createMultipartBodyPartOf") fun createMultipartBodyPart(file: ByteArray, context: Context, tag: String, fileName: String, mediaType: String) =
+        file.createMultipartBodyPart(context, tag, fileName, mediaType)
+
 fun Any?.createRequestBody(): RequestBody {
     // Dates are sent as ISO-8601 with a colon offset, such as 2020-01-31T09:00:00+07:00, to match
     // getTimeZone.
@@ -270,6 +279,8 @@ fun Any?.createRequestBody(): RequestBody {
     // requests.
     return RequestBody.create(MultipartBody.FORM, gson.toJson(this))
 }
+
+@JvmName("createRequestBodyOf") fun createRequestBody(data: Any?) = data.createRequestBody()
 
 fun String?.toSHA256(): String {
     // Null is hashed as the empty string. The bytes use the platform charset, which is UTF-8 on
@@ -280,6 +291,8 @@ fun String?.toSHA256(): String {
     // NO_WRAP keeps the 44-character Base64 digest on one line, with no trailing newline.
     return Base64.encodeToString(hash, Base64.NO_WRAP)
 }
+
+@JvmName("toSHA256Of") fun toSHA256(text: String?) = text.toSHA256()
 
 fun String?.toAES256(password: String): String {
     // Null input is encrypted as an empty string. A null result from encrypt becomes "".

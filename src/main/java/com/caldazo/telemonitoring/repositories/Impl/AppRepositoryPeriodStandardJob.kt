@@ -2,8 +2,6 @@ package com.caldazo.telemonitoring.repositories.Impl
 
 import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.core.data.getResult
-import com.caldazo.telemonitoring.core.utils.ApplyAll
-import com.caldazo.telemonitoring.models.PeriodStandard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,8 +22,6 @@ internal suspend fun AppRepository.periodStandardJob() {
                 list?.let {
                     // The cached standards are only replaced when the response has items
                     if (it.size > 0) {
-                        // Sets objectState to null on every item before they are stored.
-                        it.ApplyAll(PeriodStandard::objectState, null)
                         // Delete then insert, so the table ends up holding only this response's
                         // items.
                         periodStandardDao.deleteAll()

@@ -45,8 +45,8 @@ class BloodPressureRepository(
     private var notificationTemplatesTH = listOf<NotificationTemplate>()
     private var notificationTemplatesEN = listOf<NotificationTemplate>()
 
-    override fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<BloodPressure>>> {
-        val patientId = userRepo.currentUser.user?.viewPatientId ?: 0
+    override fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<BloodPressure?>>> {
+        val patientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
         // months comes from configuration. A missing value gives 0, which limits the query to
         // records from minDate onward, starting today. A non-numeric value throws
         // NumberFormatException.
@@ -66,7 +66,7 @@ class BloodPressureRepository(
 
         // An unexpired service shows the latest record unfiltered. Only the query's minDate
         // applies, and expiry is checked against the service once, when this method is called.
-        val source = resultLiveData(
+        val source = resultLiveData<_, Unit>(
             databaseQuery = { convertLiveDataDao { bpDao.findOneData(patientId, minDate.time) } }
         ).map {
             // An expired service only shows the latest record if it falls inside the allowed window
@@ -84,7 +84,7 @@ class BloodPressureRepository(
     }
 
     override fun getHistory(): LiveData<ResultData<ResultsResponse<List<BloodPressure>>>> {
-        val patientId = userRepo.currentUser.user?.viewPatientId ?: 0
+        val patientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
         val months = sysConfigPref.getConfig("001", "HelpInformationDataLimit")?.toInt() ?: 0
 
         val minDate = Calendar.getInstance().time.toCalendar(true)!!
@@ -112,7 +112,7 @@ class BloodPressureRepository(
                 // A null service counts as expired here, unlike getCurrentHistory, where service
                 // is dereferenced directly. A record with a null measureDate throws here.
                 it?.response?.data =
-                    it?.response?.data?.filter { data -> data.measureDate!! >= expiredDate.time }
+                    it?.response?.data?.filter { data -> data.measureDate!! >= expiredDate.time } ?: emptyList()
             }
             it
         }
@@ -152,7 +152,7 @@ class BloodPressureRepository(
 
         // The record is saved locally first. Every Normal-state row for the patient, including
         // this one, is then posted in one batch under the key "bloodPressures".
-        val source = resultData(
+        val source = resultData<ResultsResponse<List<BloodPressure>>>(
             saveInDatabase = { bpDao.save(bp, useObjectState, useObjectState) },
             loadFromDb = { convertDataDao { bpDao.findAllNotObjectState(patientId, ObjectState.Normal) } },
             networkCall = { dbValue ->
@@ -187,7 +187,7 @@ class BloodPressureRepository(
         // with its value when returned.
         val url =
             "%s/#/chart?patientId=%s&serviceTypeCode=%s&scaleType=%s&chartHeight=%s&lang=%s".format(
-                "https://charts.sample-health.example",
+                "https://charts.example",
                 patientId,
                 ServiceType.BloodPressure.code,
                 tap.name,

@@ -3,7 +3,7 @@ package com.caldazo.telemonitoring.repositories.Impl
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.caldazo.telemonitoring.api.TelemonitoringApi
 import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.core.data.networkData
@@ -58,7 +58,7 @@ class BloodSugarRepository (
         }
     }
 
-    override fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<BloodSugar>>> {
+    override fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<BloodSugar?>>> {
         val user = userRepo.getCurrentUser().user
         val patientId = user?.viewPatientId ?: 0
 
@@ -81,20 +81,12 @@ class BloodSugarRepository (
         // 30 days.
         deviceRegisterDate.add(Calendar.DAY_OF_YEAR, -defaultDay)
 
-        val liveResultData = resultLiveData({
-            telemonitorApi.getBloodSugarCurrentHistory(patientId, dateTo.time)
+        val liveResultData = resultLiveData<_, Unit>(databaseQuery = {
+            currentHistoryLiveData(patientId, dateTo)
         })
-        // With an expired or missing service, data older than the history limit is hidden
-        return Transformations.map(liveResultData) { result ->
-            if (patientService == null || patientService.isServiceExpired) {
-                val measureDate = result.data?.data?.measureDate
-                if (measureDate != null && measureDate < deviceRegisterDate.time) {
-                    // An expired or missing service hides a current reading older than the limit
-                    // by clearing it, while the rest of the result keeps its status.
-                    result.data?.data = null
-                }
-            }
-            result
+        // With an expired service, a current reading older than the history limit is hidden
+        return liveResultData.map {
+            CurrentHistoryMapper(patientService, deviceRegisterDate).apply(it) as ResultData<ResultsResponse<BloodSugar?>>
         }
     }
 
@@ -115,9 +107,9 @@ class BloodSugarRepository (
         deviceRegisterDate.add(Calendar.DAY_OF_YEAR, -defaultDay)
 
         val liveResultData = resultLiveData({
-            telemonitorApi.getBloodSugarHistory(patientId, dateTo.time)
+            historyLiveData(patientId, dateTo)
         }, {
-            bsDao.findAllNotObjectState(patientId, ObjectState.Deleted)
+            historyResult(patientId)
         }) {
             val bsList = it.data
             // Everything received from the server is stored as Normal, meaning it has already been
@@ -129,15 +121,8 @@ class BloodSugarRepository (
             bsDao.deleteByPatientIdAndInsertAll(patientId, bsList, false, false)
         }
         // With an expired or missing service, data older than the history limit is hidden
-        return Transformations.map(liveResultData) { result ->
-            if (patientService == null || patientService.isServiceExpired) {
-                // Entries with a null measureDate throw here, because the history filter needs a
-                // date on every entry.
-                result.data?.data = result.data?.data?.filter {
-                    it.measureDate!! >= deviceRegisterDate.time
-                }
-            }
-            result
+        return liveResultData.map {
+            HistoryMapper(patientService, deviceRegisterDate).apply(it) as ResultData<ResultsResponse<List<BloodSugar>>>
         }
     }
 
@@ -186,11 +171,9 @@ class BloodSugarRepository (
                 }
             }
         }, {
-            bsDao.findAllNotObjectState(patientId, ObjectState.Normal)
+            saveBloodSugarMap(patientId)
         }, {
-            getAllHistory(patientId)
-        }, {
-            telemonitorApi.saveBloodSugar(it)
+            saveBloodSugarData(it)
         }) {
             // Purging Deleted rows before the lookup keeps them from being reset to Normal and
             // coming back.
@@ -216,7 +199,7 @@ class BloodSugarRepository (
         val response = MutableLiveData<ResultData<String>>()
         // The language is passed to the chart page so the chart text matches the app language.
         val chartUrl = String.format("%s/#/chart?patientId=%s&serviceTypeCode=%s&scaleType=%s&chartHeight=%s&lang=%s",
-                "https://api.monitor.example",
+                "https://charts.example",
                 patientId,
                 ServiceType.BloodSugar.code,
                 tap.name,
@@ -232,9 +215,9 @@ class BloodSugarRepository (
      */
     override fun syncData(userId: Int, patientId: Int): LiveData<ResultData<ResultsResponse<Boolean>>> {
         return networkData(false, {
-                bsDao.findAllNotObjectState(patientId, ObjectState.Normal)
+                syncDataBloodSugars(patientId)
             }, {
-                telemonitorApi.syncBloodSugar(it)
+                SyncDataBlock(this)(it)
             }) {
                 bsDao.deleteByObjectState(patientId, ObjectState.Deleted)
                 val bsList = bsDao.findAllNotObjectState(patientId, ObjectState.Normal)

@@ -7,4 +7,4 @@ import com.caldazo.telemonitoring.models.DataAuthorization
  * Posts the whole authorization object to the telemonitor API, with the outcome wrapped by
  * getResult.
  */
-suspend fun UserRepository.confirmSharedPatient(data: DataAuthorization) = getResult { telemonitorApi.postConfirmSharedPatient(data) }
+suspend fun UserRepository.postConfirmSharedPatient(data: DataAuthorization) = getResult { telemonitorApi.postConfirmSharedPatient(data) }

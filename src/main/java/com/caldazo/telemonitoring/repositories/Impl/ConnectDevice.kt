@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun DeviceRepository.connectDevice(
-    scope: LiveDataScope<ResultData<ResultsResponse<IDevice>>>,
+    scope: LiveDataScope<ResultData<ResultsResponse<IDevice?>>>,
     mac: String,
     deviceFlag: BleManagerUtil.DeviceFlag,
 ) {
@@ -26,7 +26,7 @@ suspend fun DeviceRepository.connectDevice(
         supportDeviceDetailDao.findByModelName(device?.modelName ?: "")
     }?.apply {
         device?.apply {
-            pairing = firstOrNull()?.isPairing()
+            isPairing = firstOrNull()?.isPairing
         }
     }
     val response = ResultsResponse(

@@ -17,14 +17,14 @@ class CurrentHistoryMapper(private val service: StatusPatientServiceDTO,
     override fun apply(o: Any?): Any? {
         val result = o as ResultData<*>?
         if (service.isServiceExpired) {
-            if ((result?.response as ResultsResponse<BloodSugar>?)?.data != null) {
+            if ((result?.response as ResultsResponse<BloodSugar?>?)?.data != null) {
                 // Only reached once data is non-null, so the assertion throws only when
                 // measureDate itself is null.
-                if ((result?.response as ResultsResponse<BloodSugar>?)?.data?.measureDate!! < calendarLimitOnExpired.time) {
+                if ((result?.response as ResultsResponse<BloodSugar?>?)?.data?.measureDate!! < calendarLimitOnExpired.time) {
                     if (result != null) {
                         // Clearing data keeps the result and its status, leaving callers an empty
                         // current reading rather than an error.
-                        val response = result.response as ResultsResponse<BloodSugar>?
+                        val response = result.response as ResultsResponse<BloodSugar?>?
                         response?.data = null
                     }
                 }

@@ -6,4 +6,4 @@ import com.caldazo.telemonitoring.models.DataAuthorization
 /**
  * Only the authorization's id reaches the request; its other fields are ignored here.
  */
-suspend fun UserRepository.deleteSharedPatient(data: DataAuthorization) = getResult { telemonitorApi.deleteSharedPatient(data.id) }
+suspend fun UserRepository.removeSharedPatient(data: DataAuthorization) = getResult { telemonitorApi.deleteSharedPatient(data.id) }

@@ -13,7 +13,7 @@ class ExportRepository(private val telemonitorApi: TelemonitoringApi) : IExportR
     override fun exportMobile(criteria: ExportDTO): LiveData<ResultData<ResultsResponse<String>>> {
         // The request body is a map keyed by the wire field names, so renaming a key here changes
         // what the endpoint receives even when the ExportDTO properties stay the same.
-        val body = HashMap<String, Any>().apply {
+        val body = HashMap<String, Any?>().apply {
             put("patientId", criteria.patientId)
             put("serviceCodes", criteria.serviceCodes)
             put("sinceDate", criteria.sinceDate)
@@ -21,6 +21,6 @@ class ExportRepository(private val telemonitorApi: TelemonitoringApi) : IExportR
         }
         // The call is wrapped lazily in networkData, so nothing is sent until the returned
         // LiveData is observed.
-        return networkData { getResult { telemonitorApi.postExportMobile(body) } }
+        return networkData({ getResult { telemonitorApi.postExportMobile(body) } })
     }
 }

@@ -5,4 +5,4 @@ import com.caldazo.telemonitoring.core.data.getResult
 /**
  * The patient id is forwarded as is, with no check for zero or negative values.
  */
-suspend fun UserRepository.getCheckListCongenitalDisease(patientId: Int) = getResult { suApi.getCheckListCongenitalDisease(patientId) }
+suspend fun UserRepository.fetchCheckListCongenitalDisease(patientId: Int) = getResult { suApi.getCheckListCongenitalDisease(patientId) }

@@ -6,7 +6,7 @@ import com.caldazo.telemonitoring.core.data.getResult
  * All four arguments pass straight through in order, so requestNewCode is decided by the caller,
  * not here.
  */
-suspend fun UserRepository.getFindSharedPatient(
+suspend fun UserRepository.fetchFindSharedPatient(
     parentPatientId: Int,
     countryCode: String,
     mobileNo: String,

@@ -22,7 +22,7 @@ class HistoryMapper(private val service: StatusPatientServiceDTO?,
                     val tempData = (result.response as ResultsResponse<List<BloodSugar>>?)?.data
                     // A reading with a null measureDate throws here; a null list stays null. Equal
                     // to the limit counts as kept.
-                    response?.data = tempData?.filter { it.measureDate!! >= calendarLimitOnExpired.time }
+                    response?.data = tempData?.filter { it.measureDate!! >= calendarLimitOnExpired.time } ?: emptyList()
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.caldazo.telemonitoring.repositories.Impl
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.caldazo.telemonitoring.api.TelemonitoringApi
 import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.core.data.ResultsResponse
@@ -31,13 +31,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 class InsulinRepository (
-    private val context: Context,
+    internal val context: Context,
     private val userRepo: IUserRepository,
     private val appRepo: IAppRepository,
     private val sysConfigPref: SystemConfigurationPreference,
-    private val ilDao: InsulinDao,
+    internal val ilDao: InsulinDao,
     private val insulinStandardDao: InsulinStandardDao,
-    private val telemonitorApi: TelemonitoringApi
+    internal val telemonitorApi: TelemonitoringApi
 ): IInsulinRepository {
 
     private var insulinStandard: List<InsulinStandard> = listOf()
@@ -76,8 +76,8 @@ class InsulinRepository (
         return insulinStandard
     }
 
-    override fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<Insulin>>> {
-        val user = userRepo.currentUser.user
+    override fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<Insulin?>>> {
+        val user = userRepo.getCurrentUser().user
         val patientId = user?.viewPatientId ?: 0
 
         // A missing config value gives zero months, so only data from the start of the current
@@ -95,21 +95,15 @@ class InsulinRepository (
         val dateLimitHistory = toCalendar(Calendar.getInstance().time)!!
         dateLimitHistory.add(Calendar.DAY_OF_YEAR, -limitHistoryDayOnExpired)
 
-        return Transformations.map(
-            resultLiveData({ ilDao.findCurrentData(patientId, monthLimitData.time) })
-        ) { result ->
-            val measureDate = result.data?.data?.measureDate
-            // The record is hidden only when there is no active service and it is older than the
-            // expired-day limit; with an active service, or no measure date, the result passes
-            // through unchanged.
-            val isOutOfLimit = (patientService == null || patientService.isServiceExpired)
-                    && measureDate != null && measureDate < dateLimitHistory.time
-            if (isOutOfLimit) ResultData.success(null) else result
+        // The record is hidden only when the service has expired and it is older than the
+        // expired-day limit; otherwise the result passes through unchanged.
+        return resultLiveData<_, Unit>(databaseQuery = { currentHistory(patientId, monthLimitData) }).map {
+            InsulinRepositoryCurrentHistoryMap(patientService, dateLimitHistory).apply(it)!!
         }
     }
 
     override fun getCurrentHistoryData(): Insulin? {
-        val user = userRepo.currentUser.user
+        val user = userRepo.getCurrentUser().user
         val patientId = user?.viewPatientId ?: 0
 
         val maxMonthLimitData = sysConfigPref.getConfig("001", "HelpInformationDataLimit")?.toInt() ?: 0
@@ -128,11 +122,7 @@ class InsulinRepository (
             return o.also { cpr -> cpr.objectState = ObjectState.Normal }
         }
 
-        fun parseMeasureDate(o: Insulin): Insulin {
-            return o.also { blp -> blp.measureDate = toCalendar(o.measureDateString)?.time }
-        }
-
-        val user = userRepo.currentUser.user
+        val user = userRepo.getCurrentUser().user
         val patientId = user?.viewPatientId ?: 0
 
         val maxMonthLimitData = sysConfigPref.getConfig("001", "HelpInformationDataLimit")?.toInt() ?: 0
@@ -144,27 +134,17 @@ class InsulinRepository (
         val dateLimitHistory = toCalendar(Calendar.getInstance().time)!!
         dateLimitHistory.add(Calendar.DAY_OF_YEAR, -limitHistoryDayOnExpired)
 
-        return Transformations.map(
-            resultLiveData(
-                { ilDao.findAllAsc(patientId, monthLimitData.time) },
-                { telemonitorApi.getInsulinHistory(patientId, ServiceType.Insulin.code) },
+        return resultLiveData(
+                { history(patientId, monthLimitData) },
+                { historyFromApi(patientId) },
                 { response ->
-                    response.data.ApplyAll(::setNormalState, ObjectState.Normal)
-                    // The API returns the date only as text, so measureDate is parsed before
-                    // saving; a string toCalendar cannot read leaves measureDate null.
-                    response.data.ApplyAll(::parseMeasureDate, null)
+                    response.data.forEach(::setNormalState)
                     // The stored rows for this patient are replaced by the server copy, and the
                     // local query then reads them back.
                     ilDao.deleteByPatientIdAndInsertAll(patientId, response.data, false, false)
                 }
-            )
-        ) { result ->
-            if (patientService == null || patientService.isServiceExpired) {
-                result.data?.let { response ->
-                    response.data = response.data.filter { o -> o.measureDate!! >= dateLimitHistory.time }
-                }
-            }
-            result
+        ).map {
+            InsulinRepositoryHistoryMap(patientService, dateLimitHistory).apply(it)!!
         }
     }
 
@@ -183,7 +163,7 @@ class InsulinRepository (
         } else {
             // measureDate is asserted non-null; a stored row without a measure date throws here,
             // so only rows that have one can reach this filter.
-            result?.filter { o -> o.measureDate!! >= dateLimitHistory.time }
+            result.filter { o -> o.measureDate!! >= dateLimitHistory.time }
         }
 
         return result
@@ -206,16 +186,15 @@ class InsulinRepository (
                     ilDao.save(insulin, false, useObjectState)
                 }
             },
-            { ilDao.findAllNotObjectState(patientId, ObjectState.Deleted) },
-            { telemonitorApi.saveInsulinHistory(patientId, ilDao.findWaitSyncData(patientId, ObjectState.Normal)) },
-            { response -> ilDao.updateAll(response.data, false) },
+            { getInsulinIlMap(patientId) },
+            { saveInsulinWithFiles(it) },
             { _ ->
                 ilDao.deleteByObjectState(patientId, ObjectState.Deleted)
 
                 // After a successful upload, locally deleted rows are removed and every remaining
                 // row not yet Normal is set back to Normal, so it is not sent again.
                 ilDao.findAllNotObjectState(patientId, ObjectState.Normal)?.let { data1 ->
-                    data1.ApplyAll(::setNormalState, ObjectState.Normal)
+                    data1.forEach(::setNormalState)
                     // The second argument is false here, as in the other updates made after a
                     // sync.
                     ilDao.updateAll(data1, false)
@@ -248,15 +227,15 @@ class InsulinRepository (
 
         return networkData(
             false,
-            { telemonitorApi.saveInsulinHistory(patientId, ilDao.findWaitSyncData(patientId, ObjectState.Normal)) },
-            { response -> response.data },
+            { findUnsyncedIl(patientId) },
+            { uploadSyncedInsulins(it) },
             { _ ->
                 ilDao.deleteByObjectState(patientId, ObjectState.Deleted)
 
                 // Same cleanup as after saving: deleted rows are removed, the rest are marked
                 // Normal once the server has accepted them.
                 ilDao.findAllNotObjectState(patientId, ObjectState.Normal)?.let { data1 ->
-                    data1.ApplyAll(::setNormalState, ObjectState.Normal)
+                    data1.forEach(::setNormalState)
                     ilDao.updateAll(data1, false)
                 }
             }

@@ -14,10 +14,10 @@ import java.util.Calendar
 class InsulinRepositoryCurrentHistoryMap(
     private val service: StatusPatientServiceDTO,
     private val calendarLimitOnExpired: Calendar
-) : Function<ResultData<ResultsResponse<Insulin>>, ResultData<ResultsResponse<Insulin>>> {
-    override fun apply(input: ResultData<ResultsResponse<Insulin>>?): ResultData<ResultsResponse<Insulin>>? {
+) : Function<ResultData<ResultsResponse<Insulin?>>, ResultData<ResultsResponse<Insulin?>>> {
+    override fun apply(input: ResultData<ResultsResponse<Insulin?>>?): ResultData<ResultsResponse<Insulin?>>? {
         // Same object as input, so clearing data also changes what the caller passed in.
-        val output: ResultData<ResultsResponse<Insulin>>? = input
+        val output: ResultData<ResultsResponse<Insulin?>>? = input
 
         // Hide on expire date
         if (service.isServiceExpired() && output?.response?.data != null

@@ -22,7 +22,7 @@ class InsulinRepositoryHistoryMap(
             // Readings dated exactly at calendarLimitOnExpired are kept; a reading with null
             // measureDate throws here.
             output?.response?.data =
-                output?.response?.data?.filter { it.measureDate!! >= calendarLimitOnExpired.time }
+                output?.response?.data?.filter { it.measureDate!! >= calendarLimitOnExpired.time } ?: emptyList()
         }
 
         return output

@@ -12,7 +12,7 @@ internal suspend fun InsulinRepository.saveInsulinWithFiles(
 ): Any? {
     // Any other shape of mergedParams or a missing "il" entry falls through to an empty list, so
     // the post still goes out with no insulins.
-    val ilResult = (mergedParams as? HashMap<*, *>)?.get("il") as? ResultsResponse
+    val ilResult = (mergedParams as? HashMap<*, *>)?.get("il") as? ResultsResponse<*>
     val ils = ilResult?.data as List<Insulin>? ?: emptyList()
 
     val bodyParams = HashMap<String, Any?>()

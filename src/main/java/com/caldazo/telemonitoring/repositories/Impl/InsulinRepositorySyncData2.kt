@@ -1,5 +1,6 @@
 package com.caldazo.telemonitoring.repositories.Impl
 
+import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.core.data.ResultsResponse
 import com.caldazo.telemonitoring.core.data.getResult
 import com.caldazo.telemonitoring.core.utils.createMultipartBodyPart
@@ -8,8 +9,8 @@ import com.caldazo.telemonitoring.models.Insulin
 import okhttp3.MultipartBody
 
 internal suspend fun InsulinRepository.uploadSyncedInsulins(
-        ilResult: ResultsResponse?
-): Any? {
+        ilResult: ResultsResponse<*>?
+): ResultData<ResultsResponse<Boolean>> {
     // A null result or null data becomes an empty list, and the request is still posted.
     val ils = ilResult?.data as List<Insulin>? ?: emptyList()
 

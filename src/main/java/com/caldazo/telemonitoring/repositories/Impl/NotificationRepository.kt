@@ -76,12 +76,12 @@ class NotificationRepository(
     ): LiveData<ResultData<ResultsResponse<List<Notification>>>> {
         // The list is saved locally first, so the rows posted are read back from the database
         // rather than taken from notiList.
-        return resultData(saveDao = {
+        return resultData(saveInDatabase = {
             notificationDao.saveAll(notiList, useObjectState, autoGuid)
-        }, getData = { convertDataDao { notificationDao.findAllNotObjectState(userId) } },
+        }, loadFromDb = { convertDataDao { notificationDao.findAllNotObjectState(userId) } },
             networkCall = {
                 val data = it as? ResultsResponse<List<Notification>>
-                val dataMap = HashMap<String, Any>()
+                val dataMap = HashMap<String, Any?>()
                 dataMap["userId"] = userId
                 dataMap["patientId"] = patientId
                 dataMap["notificationList"] = data?.data ?: emptyList<Notification>()
@@ -100,12 +100,12 @@ class NotificationRepository(
         userId: Int,
         patientId: Int
     ): LiveData<ResultData<ResultsResponse<List<Notification>>>> {
-        // With isForceUpdate false the post is driven by the cached unsent rows; a null cache
+        // With networkValidator false the post is driven by the cached unsent rows; a null cache
         // still posts an empty list.
-        return networkData(isForceUpdate = false,
-            getCachedData = { convertDataNullableDao { notificationDao.findAllNotObjectState(userId) } },
+        return networkData(networkValidator = false,
+            loadFromDb = { convertDataNullableDao { notificationDao.findAllNotObjectState(userId) } },
             networkCall = { response ->
-                val dataMap = HashMap<String, Any>()
+                val dataMap = HashMap<String, Any?>()
                 dataMap["userId"] = userId
                 dataMap["patientId"] = patientId
                 dataMap["notificationList"] = response?.data ?: emptyList<Notification>()

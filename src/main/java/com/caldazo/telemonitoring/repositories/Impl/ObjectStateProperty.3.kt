@@ -5,4 +5,4 @@ import com.caldazo.telemonitoring.models.Hospital
 /**
  * Private and unused within this file; holds a property reference, not a value.
  */
-private val objectStateProperty = Hospital::objectState
+internal val hospitalObjectState = Hospital::objectState

@@ -65,7 +65,7 @@ class OxygenSaturationRepository(
         // the last 30 days.
         calendarDateTimeOnExpired.add(Calendar.DAY_OF_YEAR, -dataLimitOnExpired)
 
-        return resultLiveData(
+        return resultLiveData<_, Unit>(
             databaseQuery = {
                 convertLiveDataDao { osDao.findOneData(patientId, calendarDateTime.time) }
             }).map {
@@ -99,7 +99,7 @@ class OxygenSaturationRepository(
             saveCallResult = {
                 it.data.ApplyAll(OxygenSaturation::objectState, ObjectState.Normal)
                 it.data.ApplyAll(OxygenSaturation::id, null)
-                osDao.deleteByPatientIdAndInsertAll(patientId, it.data, deleteAll = false, useObject = false)
+                osDao.deleteByPatientIdAndInsertAll(patientId, it.data, false, false)
             }).map {
             // A missing service is treated like an expired one here, so history is cut to the
             // expired window. getCurrentHistory only checks isServiceExpired, so it keeps the
@@ -107,7 +107,7 @@ class OxygenSaturationRepository(
             if (patientService == null || patientService.isServiceExpired()) {
                 it?.response?.run {
                     // A record with a null measureDate throws here because of the !! assertion.
-                    data = data?.filter { data -> data.measureDate?.compareTo(calendarDateTimeOnExpired.time)!! >= 0 }
+                    data = data.filter { data -> data.measureDate?.compareTo(calendarDateTimeOnExpired.time)!! >= 0 }
                 }
             }
             return@map it
@@ -126,7 +126,7 @@ class OxygenSaturationRepository(
         if (patientService == null || patientService.isServiceExpired()) {
             // Same expired-service window as the live history: readings older than the limit are
             // dropped after loading.
-            osList = osList?.filter { data -> data.measureDate?.compareTo(calendarDateTimeOnExpired.time)!! >= 0 }
+            osList = osList.filter { data -> data.measureDate?.compareTo(calendarDateTimeOnExpired.time)!! >= 0 }
         }
         return osList
     }
@@ -143,10 +143,10 @@ class OxygenSaturationRepository(
             .calculatedEmergency(healthStandardEN, "en")
 
         return resultData(
-            databaseSave = {
-                osDao.save(os, useObjectState = useObjectState, deleteAll = useObjectState)
+            saveInDatabase = {
+                osDao.save(os, useObjectState, useObjectState)
             },
-            databaseQuery = {
+            loadFromDb = {
                 convertDataDao { osDao.findAllNotObjectState(patientId, ObjectState.Normal) }
             },
             networkCall = {
@@ -160,7 +160,7 @@ class OxygenSaturationRepository(
                 osDao.deleteByObjectState(patientId, ObjectState.Deleted)
                 val osList = osDao.findAllNotObjectState(patientId, ObjectState.Normal)
                 osList?.ApplyAll(OxygenSaturation::objectState, ObjectState.Normal)
-                osList?.let {osData -> osDao.updateAll(osData, useSave = false) }
+                osList?.let {osData -> osDao.updateAll(osData, false) }
             })
     }
 
@@ -180,8 +180,8 @@ class OxygenSaturationRepository(
     override fun syncData(userId: Int, patientId: Int): LiveData<ResultData<ResultsResponse<Boolean>>> {
         // Like saveOxygenSaturation this posts only non-Normal rows, but saves nothing locally
         // first and may find nothing pending.
-        return networkData(isDbSave = false,
-                databaseQuery = {
+        return networkData(networkValidator = false,
+                loadFromDb = {
                     convertDataNullableDao { osDao.findAllNotObjectState(patientId, ObjectState.Normal) }
                 },
                 networkCall = {
@@ -194,7 +194,7 @@ class OxygenSaturationRepository(
                     osDao.deleteByObjectState(patientId, ObjectState.Deleted)
                     val osList = osDao.findAllNotObjectState(patientId, ObjectState.Normal)
                     osList?.ApplyAll(OxygenSaturation::objectState, ObjectState.Normal)
-                    osList?.let {osData -> osDao.updateAll(osData, useSave = false) }
+                    osList?.let {osData -> osDao.updateAll(osData, false) }
                 })
     }
 

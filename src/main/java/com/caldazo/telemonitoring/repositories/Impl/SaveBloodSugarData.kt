@@ -12,13 +12,13 @@ suspend fun BloodSugarRepository.saveBloodSugarData(result: Any?): Any? {
     // Any input that is not a map, or lacks a key, yields empty lists rather than failing.
     val map = result as? HashMap<*, *>
 
-    val bloodSugarRaw = map?.get("bs") as? ResultsResponse
+    val bloodSugarRaw = map?.get("bs") as? ResultsResponse<*>
 
     @Suppress("UNCHECKED_CAST")
     val bloodSugarList: List<BloodSugar> = bloodSugarRaw?.data as List<BloodSugar>? ?: emptyList()
 
 
-    val insulinRaw = map?.get("il") as? ResultsResponse
+    val insulinRaw = map?.get("il") as? ResultsResponse<*>
 
     @Suppress("UNCHECKED_CAST")
     val insulinList: List<Insulin> = insulinRaw?.data as List<Insulin>? ?: emptyList()

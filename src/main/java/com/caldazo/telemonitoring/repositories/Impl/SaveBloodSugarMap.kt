@@ -8,8 +8,8 @@ import com.caldazo.telemonitoring.utils.ObjectState
  * Collects blood sugar and insulin rows whose object state is not Normal, keyed "bs" and "il";
  * saveBloodSugarData reads these same keys.
  */
-suspend fun BloodSugarRepository.saveBloodSugarMap(patientId: Int): HashMap<String,ResultsResponse> {
-    val result = HashMap<String,ResultsResponse>()
+suspend fun BloodSugarRepository.saveBloodSugarMap(patientId: Int): HashMap<String, ResultsResponse<*>> {
+    val result = HashMap<String, ResultsResponse<*>>()
 
     val bsRes = convertDataDao { bsDao.findAllNotObjectState(patientId, ObjectState.Normal) }
 

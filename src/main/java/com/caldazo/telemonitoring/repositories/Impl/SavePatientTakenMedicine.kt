@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 internal class SavePatientTakenMedicine(
     private val repository: UserRepository,
     private val requestBody: RequestBody,
-    private val file: ArrayList<MultipartBody.Part>
+    private val file: ArrayList<MultipartBody.Part>?
 ) {
 
     suspend fun execute() = getResult { repository.suApi.postSaveTakenMedicine(requestBody, file) }

@@ -17,7 +17,7 @@ internal suspend fun LiveDataScope<ResultData<Boolean>>.signinFirebase(
     emit(ResultData.loading())
     // The call runs on the IO dispatcher so the LiveData scope is not blocked while it waits.
     val response = withContext(Dispatchers.IO) {
-        signinFirebaseResponse(repository, customToken)
+        SigninFirebaseResponse(repository, customToken).execute()
     }
     emit(ResultData.success(response))
 }

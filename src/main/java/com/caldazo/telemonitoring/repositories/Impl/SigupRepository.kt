@@ -23,7 +23,7 @@ class SigupRepository(private val suApi: SystemUtilitiesApi) : ISigupRepository 
         params["countryCode"] = countryCode
         // The map keys are the field names sent to postRequestOTP; renaming one changes the
         // request body.
-        return networkData { getResult {suApi.postRequestOTP(params)} }
+        return networkData({ getResult {suApi.postRequestOTP(params)} })
     }
 
     override fun verifyOTP(refCode: String, otp: String)
@@ -32,7 +32,7 @@ class SigupRepository(private val suApi: SystemUtilitiesApi) : ISigupRepository 
         params["refCode"] = refCode
         params["otp"] = otp
         // The refCode here is expected to match the one obtained from requestOTP.
-        return networkData { getResult {suApi.postVerifyOTP(params)} }
+        return networkData({ getResult {suApi.postVerifyOTP(params)} })
     }
 
     override fun sigupWithPassword(password: String, confirmPassword: String, registerToken: String)
@@ -42,6 +42,6 @@ class SigupRepository(private val suApi: SystemUtilitiesApi) : ISigupRepository 
         params["confirmPassword"] = confirmPassword
         params["registerToken"] = registerToken
         // Both password fields are sent as given; no matching is checked before the call.
-        return networkData { getResult {suApi.postCreateWithPassword(params)} }
+        return networkData({ getResult {suApi.postCreateWithPassword(params)} })
     }
 }

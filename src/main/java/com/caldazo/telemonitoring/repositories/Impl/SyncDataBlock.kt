@@ -1,5 +1,6 @@
 package com.caldazo.telemonitoring.repositories.Impl
 
+import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.core.data.ResultsResponse
 import com.caldazo.telemonitoring.core.data.getResult
 import com.caldazo.telemonitoring.core.utils.createMultipartBodyPart
@@ -9,7 +10,7 @@ import okhttp3.MultipartBody
 
 class SyncDataBlock(private val repository: BloodSugarRepository) {
 
-    suspend operator fun invoke(request: ResultsResponse<*>?): ResultState<Any> {
+    suspend operator fun invoke(request: ResultsResponse<*>?): ResultData<ResultsResponse<Boolean>> {
         // A null request or null data becomes an empty list, so the call still posts an empty
         // "bloodSugars" array.
         val bloodSugars = request?.data as List<BloodSugar>? ?: emptyList<BloodSugar>()
@@ -43,11 +44,11 @@ class SyncDataBlock(private val repository: BloodSugarRepository) {
             }
         }
 
-        // getResult wraps the API call, producing the ResultState returned to the caller.
+        // getResult wraps the API call, producing the ResultData returned to the caller.
         return getResult {
             repository.telemonitorApi.postSaveBloodSugar(
-                request = requestBody,
-                files = attachFiles
+                requestBody = requestBody,
+                file = attachFiles
             )
         }
     }

@@ -3,7 +3,7 @@ package com.caldazo.telemonitoring.repositories.Impl
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.caldazo.telemonitoring.api.TelemonitoringApi
 import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.core.data.ResultsResponse
@@ -69,7 +69,7 @@ class TemperatureRepository(private val context: Context,
         }
     }
 
-    override fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<Temperature>>> {
+    override fun getCurrentHistory(): LiveData<ResultData<ResultsResponse<Temperature?>>> {
         val authen = userRepo.getCurrentUser()
         val patientId = authen.user?.viewPatientId ?: 0
         // The month limit comes from system configuration; when the key is missing the limit is 0
@@ -87,12 +87,10 @@ class TemperatureRepository(private val context: Context,
 
         val sub1 = suspend { convertLiveDataDao { tpDao.findOneData(patientId, lastLimit.time) } }
 
-        val result = resultLiveData(sub1)
+        val result = resultLiveData<_, Unit>(sub1)
 
         // On an expired service, drop a measurement older than the allowed history window
-        val result2 = Transformations.map(
-            result
-        ) {
+        val result2 = result.map {
             if (patientService.isServiceExpired()) {
                 if (it?.response?.data != null) {
                     // Only a stored measurement older than limitDate is cleared; with
@@ -110,7 +108,7 @@ class TemperatureRepository(private val context: Context,
         return result2
     }
 
-    override fun getHistory(): LiveData<ResultData<ResultsResponse<List<Temperature>?>?>?> {
+    override fun getHistory(): LiveData<ResultData<ResultsResponse<List<Temperature>>>> {
         val authen = userRepo.getCurrentUser()
         val patientId = authen.user?.viewPatientId ?: 0
 
@@ -125,20 +123,20 @@ class TemperatureRepository(private val context: Context,
 
         val sub1 = suspend { convertLiveDataDao { tpDao.findAllLiveData(patientId, lastLimit.time) } }
         val sub2 = suspend { getResult { telemonitorApi.getTemperatureHistory(patientId) } }
-        val sub3: suspend (ResultsResponse<List<Temperature>?>) -> Unit = { response ->
+        val sub3: suspend (ResultsResponse<List<Temperature>>) -> Unit = { response ->
             response.data!!.ApplyAll(Temperature::objectState, ObjectState.Normal)
             response.data!!.ApplyAll(Temperature::id, null)
-            tpDao.deleteByPatientIdAndInsertAll(patientId, response.data!!, false, false)
+            tpDao.deleteByPatientIdAndInsertAll(patientId, response.data!!.toMutableList(), false, false)
         }
 
         val result = resultLiveData(sub1, sub2, sub3)
 
-        val result2 = Transformations.map(result) {
+        val result2 = result.map {
             if ((dto == null || dto.isServiceExpired())) {
                 // An unknown service (dto null) is treated the same as an expired one, so the list
                 // is trimmed to measurements on or after limitDate. Any record with a null
                 // measureDate throws inside the filter.
-                it?.response?.data = it?.response?.data?.filter { d -> d.measureDate!! >= limitDate.time }
+                it?.response?.data = it?.response?.data?.filter { d -> d.measureDate!! >= limitDate.time } ?: emptyList()
             }
 
             it
@@ -158,12 +156,12 @@ class TemperatureRepository(private val context: Context,
         // measured within the last HistoryLimitDayOnExpired days are returned.
         var result = tpDao.findAllNotObjectState(patientId, ObjectState.Deleted)
         if (dto == null || dto.isServiceExpired()) {
-            result = result?.filter { it.measureDate!! >= limitDate.time }
+            result = result.filter { it.measureDate!! >= limitDate.time }
         }
         return result
     }
 
-    override fun saveTemperature(tp: Temperature, useObjectState: Boolean): LiveData<ResultData<ResultsResponse<List<Temperature>?>?>?> {
+    override fun saveTemperature(tp: Temperature, useObjectState: Boolean): LiveData<ResultData<ResultsResponse<List<Temperature>>>> {
         getInit()
         val patientId = tp.patientId
 
@@ -177,8 +175,8 @@ class TemperatureRepository(private val context: Context,
         val sub1 = suspend { tpDao.save(tp, useObjectState, useObjectState) }
         val sub2 = suspend { convertDataDao { tpDao.findAllNotObjectState(patientId, ObjectState.Normal) } }
 
-        val result = resultData(sub1, sub2,
-                apiService = {
+        val result = resultData<ResultsResponse<List<Temperature>>>(sub1, sub2,
+                networkCall = {
                     val objList = (it as? ResultsResponse<*>)?.data as? List<Temperature> ?: listOf()
                     val map = hashMapOf<String, Any>("temperatures" to objList)
                     getResult { telemonitorApi.postSaveTemperature(map) }
@@ -201,12 +199,12 @@ class TemperatureRepository(private val context: Context,
     }
 
     override fun syncData(userId:Int, patientId:Int): LiveData<ResultData<ResultsResponse<Boolean>>> {
-        // Only records pending upload are read; isClearObjectState is false so the state reset is
-        // left to saveCallResult below.
+        // Only records pending upload are read; networkValidator is false so they are posted even
+        // when none are pending, and the state reset is left to saveCallResult below.
         val sub2 = suspend { convertDataNullableDao { tpDao.findAllNotObjectState(patientId, ObjectState.Normal) } }
 
-        val result = networkData(isClearObjectState = false, dataSource = sub2,
-                apiService = {
+        val result = networkData(networkValidator = false, loadFromDb = sub2,
+                networkCall = {
                     val objList = (it as? ResultsResponse<*>)?.data as? List<Temperature> ?: listOf()
                     val map = hashMapOf<String, Any>("temperatures" to objList)
                     getResult { telemonitorApi.postSaveTemperature(map) }
@@ -237,7 +235,7 @@ class TemperatureRepository(private val context: Context,
         // Builds the chart page address from the patient, the temperature service code, the chart
         // tap name and height, and the language code.
         val url = String.format("%s/#/chart?patientId=%s&serviceTypeCode=%s&scaleType=%s&chartHeight=%s&lang=%s",
-                "https://backend.example",
+                "https://charts.example",
                 patientId,
                 ServiceType.Temperature.code,
                 tap.name,

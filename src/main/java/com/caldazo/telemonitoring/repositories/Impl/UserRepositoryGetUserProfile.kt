@@ -3,6 +3,6 @@ package com.caldazo.telemonitoring.repositories.Impl
 import com.caldazo.telemonitoring.core.data.getResult
 
 /**
- * Delegates to getUserProfileRequest with this repository; getResult wraps its outcome.
+ * Fetches the user profile; getResult wraps the outcome.
  */
-suspend fun UserRepository.getUserProfile(userId: Int) = getResult { getUserProfileRequest(this,userId) }
+suspend fun UserRepository.fetchUserProfile(userId: Int) = getResult { suApi.getUserProfile(userId) }

@@ -6,5 +6,5 @@ import com.caldazo.telemonitoring.models.PatientCongenitalDisease
 /**
  * Posts one disease record; the response comes back wrapped by getResult.
  */
-suspend fun UserRepository.saveCongenitalDisease(data: PatientCongenitalDisease) = getResult { suApi.postSaveCongenitalDisease(data)
+suspend fun UserRepository.postCongenitalDisease(data: PatientCongenitalDisease) = getResult { suApi.postSaveCongenitalDisease(data)
 }

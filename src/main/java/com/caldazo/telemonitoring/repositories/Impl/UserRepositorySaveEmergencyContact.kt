@@ -6,6 +6,6 @@ import com.caldazo.telemonitoring.models.PatientEmergencyContact
 /**
  * Posts the contact as given; getResult wraps the call's outcome.
  */
-suspend fun UserRepository.saveEmergencyContact(contact: PatientEmergencyContact) = getResult {
+suspend fun UserRepository.postEmergencyContact(contact: PatientEmergencyContact) = getResult {
     suApi.postSaveEmergencyContact(contact)
 }

@@ -75,7 +75,7 @@ class WeightRepository(private val context: Context
     // shows nothing older than today.
     dayExpiredCal.add(Calendar.DAY_OF_YEAR, -dayLimitOnExpired)
 
-    return resultLiveData(databaseQuery = {
+    return resultLiveData<_, Unit>(databaseQuery = {
       convertLiveDataDao { wgDao.findOneData(patientId, limitCal.time) }
     }).map { res ->
       // an expired service hides records older than the expiry limit
@@ -92,7 +92,7 @@ class WeightRepository(private val context: Context
     }
   }
 
-  override fun getHistory(): LiveData<ResultData<ResultsResponse<List<Weight>?>>> {
+  override fun getHistory(): LiveData<ResultData<ResultsResponse<List<Weight>>>> {
     val patientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
     val timeSpanLimit = sysConfigPref.getConfig("001", "HelpInformationDataLimit")?.toInt() ?: 0
 
@@ -117,7 +117,7 @@ class WeightRepository(private val context: Context
         res?.response?.let {
           // Keeps records measured on or after the cutoff; with HistoryLimitDayOnExpired = 30 only
           // the last 30 days survive. A record with a null measureDate throws here.
-          it.data = it.data?.filter { w -> w.measureDate!! >= dayExpiredCal.time }
+          it.data = it.data.filter { w -> w.measureDate!! >= dayExpiredCal.time }
         }
       }
       res
@@ -134,13 +134,13 @@ class WeightRepository(private val context: Context
     // call.
     var res = wgDao.findAllNotObjectState(patientId, ObjectState.Deleted)
     if (patientService == null || patientService.isServiceExpired) {
-      res = res?.filter { w -> w.measureDate!! >= dayExpiredCal.time }
+      res = res.filter { w -> w.measureDate!! >= dayExpiredCal.time }
     }
     return res
 
   }
 
-  override fun saveWeight(wg: Weight, useObjectState: Boolean): LiveData<ResultData<ResultsResponse<List<Weight>?>>> {
+  override fun saveWeight(wg: Weight, useObjectState: Boolean): LiveData<ResultData<ResultsResponse<List<Weight>>>> {
     getInit()
     val patientId = wg.patientId
     // The emergency level is worked out three times, against the current-language, Thai and
@@ -148,13 +148,13 @@ class WeightRepository(private val context: Context
     // language is.
     wg.calculatedEmergency(healthStandard).calculatedEmergency(healthStandardTH, "th").calculatedEmergency(healthStandardEN, "en")
 
-    return resultData(databaseQuery = { wgDao.save(wg, useObjectState, useObjectState) }
-      , databaseLoadQuery = { convertDataDao { wgDao.findAllNotObjectState(patientId, ObjectState.Normal) } }
+    return resultData(saveInDatabase = { wgDao.save(wg, useObjectState, useObjectState) }
+      , loadFromDb = { convertDataDao { wgDao.findAllNotObjectState(patientId, ObjectState.Normal) } }
       , networkCall = { response ->
       val invokes = (response as? ResultsResponse<List<Weight>>)?.data ?: emptyList<Weight>()
       val params = hashMapOf<String, Any>("weights" to invokes)
       getResult { telemonitorApi.postSaveWeight(params) }
-    }, postQuery = { response ->
+    }, saveCallResult = { response ->
       wgDao.deleteByObjectState(patientId, ObjectState.Deleted)
       val res = wgDao.findAllNotObjectState(patientId, ObjectState.Normal)
       if (res != null) {
@@ -213,12 +213,12 @@ class WeightRepository(private val context: Context
   override fun syncData(userId: Int, patientId: Int): LiveData<ResultData<ResultsResponse<Boolean>>> {
 
     // Posts every local row not in the Normal state; the cleanup afterwards matches saveWeight.
-    return networkData(filter = false
-      , databaseQuery = { convertDataNullableDao { wgDao.findAllNotObjectState(patientId, ObjectState.Normal) } }
+    return networkData(networkValidator = false
+      , loadFromDb = { convertDataNullableDao { wgDao.findAllNotObjectState(patientId, ObjectState.Normal) } }
       , networkCall = { response -> val invokes = response?.data ?: emptyList()
         val params = hashMapOf<String, Any>("weights" to invokes)
         getResult { telemonitorApi.postSaveWeight(params) } }
-      , postQuery = { response ->
+      , saveCallResult = { response ->
         wgDao.deleteByObjectState(patientId, ObjectState.Deleted)
         val res = wgDao.findAllNotObjectState(patientId, ObjectState.Normal)
         if (res != null) {

@@ -12,7 +12,7 @@ suspend fun DeviceRepository.postMyDevices(response: Any?): Any? {
     // Anything that is not a response with data is sent as an empty device list
     val data = (response as? ResultsResponse<*>)?.data as List<MyDevice>? ?: emptyList()
     // The list is sent under the key "myDevices", even when it is empty.
-    val jsonBody = hashMapOf("myDevices" to data)
+    val jsonBody = hashMapOf<String, Any?>("myDevices" to data)
     return getResult {
         telemonitorApi.postSaveMyDevice(jsonBody)
     }

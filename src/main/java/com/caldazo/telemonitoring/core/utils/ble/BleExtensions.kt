@@ -161,6 +161,10 @@ fun ByteArray.parse7BytesAsDate(offset: Int, littleEndian: Boolean): Date? {
     return date
 }
 
+@JvmName("parse2BytesAsIntOf") fun parse2BytesAsInt(data: ByteArray, offset: Int, littleEndian: Boolean) = data.parse2BytesAsInt(offset, littleEndian)
+@JvmName("parse2BytesAsSFloatOf") fun parse2BytesAsSFloat(data: ByteArray, offset: Int, littleEndian: Boolean) = data.parse2BytesAsSFloat(offset, littleEndian)
+@JvmName("parse7BytesAsDateOf") fun parse7BytesAsDate(data: ByteArray, offset: Int, littleEndian: Boolean) = data.parse7BytesAsDate(offset, littleEndian)
+
 fun ByteArray.toHexString(): String {
     val stringBuilder = StringBuilder()
     stringBuilder.append("0x")

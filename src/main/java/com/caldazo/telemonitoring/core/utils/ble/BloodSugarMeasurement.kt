@@ -16,7 +16,6 @@ class BloodSugarMeasurement {
         private set
     private var mMeal: Int = 0
     var period: String? = null
-        private set
     /**
      * This stays kgL until setData reads a flag byte with bit 0x04 set.
      */
@@ -31,25 +30,15 @@ class BloodSugarMeasurement {
      */
     @get:JvmName("getIsIrregular")
     var isIrregular: Boolean = false
-        private set
     var suggestion: String? = null
-        private set
     var suggestionColor: String? = null
-        private set
     var suggestionIcon: String? = null
-        private set
     var suggestionTH: String? = null
-        private set
     var suggestionColorTH: String? = null
-        private set
     var suggestionIconTH: String? = null
-        private set
     var suggestionEN: String? = null
-        private set
     var suggestionColorEN: String? = null
-        private set
     var suggestionIconEN: String? = null
-        private set
 
     enum class Unit {
         kgL,

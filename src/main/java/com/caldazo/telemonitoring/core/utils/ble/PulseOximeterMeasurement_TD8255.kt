@@ -89,7 +89,7 @@ class PulseOximeterMeasurement_TD8255 {
             return byte
         }
 
-        fun equalsValue(obj1:HashMap<String,Any>, obj2:HashMap<String,Any>):Boolean {
+        fun equalsValue(obj1:HashMap<String,Any?>, obj2:HashMap<String,Any?>):Boolean {
             // Both maps must hold Float and Date values. If a key is missing or has another type
             // on both sides, the cast gives null and null == null counts as equal.
             val spo2 = ((obj1["oxygenPercentage"] as? Float) == (obj2["oxygenPercentage"] as? Float))
@@ -126,44 +126,54 @@ class PulseOximeterMeasurement_TD8255 {
 
     private var mIsIrregular: Boolean = false
     @get:JvmName("getIsIrregular")
-    val isIrregular: Boolean
+    var isIrregular: Boolean
         get() = mIsIrregular
+        set(value) { mIsIrregular = value }
 
     private var mSuggestion: String? = null
-    val suggestion: String?
+    var suggestion: String?
         get() = mSuggestion
+        set(value) { mSuggestion = value }
 
     private var mSuggestionColor: String? = null
-    val suggestionColor: String?
+    var suggestionColor: String?
         get() = mSuggestionColor
+        set(value) { mSuggestionColor = value }
 
     private var mSuggestionIcon: String? = null
-    val suggestionIcon: String?
+    var suggestionIcon: String?
         get() = mSuggestionIcon
+        set(value) { mSuggestionIcon = value }
 
     private var mSuggestionTH: String? = null
-    val suggestionTH: String?
+    var suggestionTH: String?
         get() = mSuggestionTH
+        set(value) { mSuggestionTH = value }
 
     private var mSuggestionColorTH: String? = null
-    val suggestionColorTH: String?
+    var suggestionColorTH: String?
         get() = mSuggestionColorTH
+        set(value) { mSuggestionColorTH = value }
 
     private var mSuggestionIconTH: String? = null
-    val suggestionIconTH: String?
+    var suggestionIconTH: String?
         get() = mSuggestionIconTH
+        set(value) { mSuggestionIconTH = value }
 
     private var mSuggestionEN: String? = null
-    val suggestionEN: String?
+    var suggestionEN: String?
         get() = mSuggestionEN
+        set(value) { mSuggestionEN = value }
 
     private var mSuggestionColorEN: String? = null
-    val suggestionColorEN: String?
+    var suggestionColorEN: String?
         get() = mSuggestionColorEN
+        set(value) { mSuggestionColorEN = value }
 
     private var mSuggestionIconEN: String? = null
-    val suggestionIconEN: String?
+    var suggestionIconEN: String?
         get() = mSuggestionIconEN
+        set(value) { mSuggestionIconEN = value }
 
     fun setIsIrregular(data: Boolean): PulseOximeterMeasurement_TD8255 {
         mIsIrregular = data
