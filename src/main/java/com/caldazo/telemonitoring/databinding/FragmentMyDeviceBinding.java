@@ -1,0 +1,95 @@
+package com.caldazo.telemonitoring.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.caldazo.telemonitoring.R;
+import com.caldazo.telemonitoring.ui.devices.DeviceViewModel;
+import com.caldazo.telemonitoring.utils.custom.CustomRecyclerView;
+
+/**
+ * Holds the list, refresh layout and empty-state view of fragment_my_device, plus the bound
+ * DeviceViewModel.
+ */
+public abstract class FragmentMyDeviceBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomRecyclerView dataRev;
+
+  /**
+   * Typed as plain View, so callers must cast before using anything specific to the included
+   * layout.
+   */
+  @NonNull
+  public final View emptyInc;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshSrl;
+
+  @Bindable
+  protected DeviceViewModel mViewModel;
+
+  /**
+   * The views arrive in the order the subclass reads bindings slots 4, 2 and 3.
+   */
+  protected FragmentMyDeviceBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CustomRecyclerView dataRev, View emptyInc,
+      SwipeRefreshLayout refreshSrl) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dataRev = dataRev;
+    this.emptyInc = emptyInc;
+    this.refreshSrl = refreshSrl;
+  }
+
+  public abstract void setViewModel(@Nullable DeviceViewModel viewModel);
+
+  @Nullable
+  public DeviceViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentMyDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes the default binding component to the four-argument form.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMyDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only supplies layout parameters.
+    return ViewDataBinding.<FragmentMyDeviceBinding>inflateInternal(inflater, R.layout.fragment_my_device, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMyDeviceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMyDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent, so the caller attaches the returned root.
+    return ViewDataBinding.<FragmentMyDeviceBinding>inflateInternal(inflater, R.layout.fragment_my_device, null, false, component);
+  }
+
+  public static FragmentMyDeviceBinding bind(@NonNull View view) {
+    // Wraps a view already inflated from this layout.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMyDeviceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMyDeviceBinding)bind(component, view, R.layout.fragment_my_device);
+  }
+}
