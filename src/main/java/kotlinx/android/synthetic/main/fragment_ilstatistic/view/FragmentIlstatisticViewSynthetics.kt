@@ -1,0 +1,13 @@
+// Stand-in for the retired Kotlin Android Extensions (kotlinx.android.synthetic):
+// the compiler plugin is gone from Kotlin 2.x, so the synthetic properties this
+// layout's importers use are written as plain extension properties in the package
+// the plugin used to synthesize: kotlinx.android.synthetic.main.<layout>[.view]
+package kotlinx.android.synthetic.main.fragment_ilstatistic.view
+
+import android.view.View
+import android.widget.ImageView
+import com.caldazo.telemonitoring.R
+import com.caldazo.telemonitoring.utils.custom.CustomWebView
+
+val View.chart_wv: CustomWebView get() = findViewById<CustomWebView>(R.id.chart_wv)!!
+val View.zoom_out_img: ImageView get() = findViewById<ImageView>(R.id.zoom_out_img)!!
