@@ -16,10 +16,9 @@ class MainGraphDirections private constructor() {
   private data class AcToProfileFragment(
     val tap: ProfileTap = ProfileTap.General
   ) : NavDirections {
-    override val actionId: Int = R.id.ac_to_profileFragment
+    override fun getActionId(): Int = R.id.ac_to_profileFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // ProfileTap's type is fixed, so only one branch ever runs; if it were neither Parcelable
         // nor Serializable, the bundle would go out without "tap".
@@ -29,7 +28,7 @@ class MainGraphDirections private constructor() {
           result.putSerializable("tap", this.tap as Serializable)
         }
         return result
-      }
+    }
   }
 
   /**
@@ -38,10 +37,9 @@ class MainGraphDirections private constructor() {
   private data class AcToDeviceFragment(
     val tap: DevicePageTap = DevicePageTap.SupportDevice
   ) : NavDirections {
-    override val actionId: Int = R.id.ac_to_deviceFragment
+    override fun getActionId(): Int = R.id.ac_to_deviceFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(DevicePageTap::class.java)) {
           result.putParcelable("tap", this.tap as Parcelable)
@@ -49,7 +47,7 @@ class MainGraphDirections private constructor() {
           result.putSerializable("tap", this.tap as Serializable)
         }
         return result
-      }
+    }
   }
 
   companion object {

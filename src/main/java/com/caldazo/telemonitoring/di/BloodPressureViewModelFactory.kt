@@ -24,10 +24,10 @@ internal object BloodPressureViewModelFactory :
         // Named arguments guard against swapping the repository parameters if the constructor
         // order changes.
         return BloodPressureViewModel(
-            preference = preference,
-            userRepository = userRepository,
-            bloodPressureRepository = repository,
-            notificationRepository = mINotificationRepository
+            preference,
+            userRepository,
+            repository,
+            mINotificationRepository
         )
     }
 }

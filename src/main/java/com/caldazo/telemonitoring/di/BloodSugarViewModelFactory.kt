@@ -23,10 +23,10 @@ internal object BloodSugarViewModelFactory : (Scope, DefinitionParameters) -> Bl
         // Named arguments keep the mapping correct even though the constructor has several
         // repository parameters.
         return BloodSugarViewModel(
-            systemConfigurationPreference = systemConfigurationPreference,
-            mIUserRepository = mIUserRepository,
-            bloodSugarRepository = bloodSugarRepository,
-            mIInsulinRepository = mIInsulinRepository
+            systemConfigurationPreference,
+            mIUserRepository,
+            bloodSugarRepository,
+            mIInsulinRepository
         )
     }
 }

@@ -14,7 +14,7 @@ internal object FoodAllergyViewModelFactory : (Scope, DefinitionParameters) -> F
         // Throws at creation time when IUserRepository is not registered in scope.
         val mIUserRepository: IUserRepository = scope.get()
         return FoodAllergyViewModel(
-            mIUserRepository = mIUserRepository
+            mIUserRepository
         )
     }
 }

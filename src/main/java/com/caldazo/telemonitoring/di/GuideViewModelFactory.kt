@@ -16,8 +16,8 @@ internal object GuideViewModelFactory : (Scope, DefinitionParameters) -> GuideVi
         val mApplication: Context = scope.get()
         val appPreference: AppPreference = scope.get()
         return GuideViewModel(
-            mApplication =mApplication,
-            mPreference = appPreference
+            mApplication,
+            appPreference
         )
     }
 }

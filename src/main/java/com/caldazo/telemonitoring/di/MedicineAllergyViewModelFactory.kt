@@ -14,7 +14,7 @@ internal object MedicineAllergyViewModelFactory : (Scope, DefinitionParameters) 
         // Resolution fails if no IUserRepository is registered in this scope.
         val mIUserRepository: IUserRepository = scope.get()
         return MedicineAllergyViewModel(
-            mIUserRepository = mIUserRepository
+            mIUserRepository
         )
     }
 }

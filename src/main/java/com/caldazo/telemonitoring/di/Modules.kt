@@ -5,18 +5,17 @@ import com.caldazo.telemonitoring.core.preferences.InformationPreference
 import com.caldazo.telemonitoring.core.preferences.NotificationSharedInformationPreference
 import com.caldazo.telemonitoring.core.preferences.SystemConfigurationPreference
 import com.caldazo.telemonitoring.core.preferences.UserPreference
-import com.caldazo.telemonitoring.repositories.IAppRepository
-import com.caldazo.telemonitoring.repositories.IBloodPressureRepository
-import com.caldazo.telemonitoring.repositories.IBloodSugarRepository
-import com.caldazo.telemonitoring.repositories.IExportRepository
-import com.caldazo.telemonitoring.repositories.IInsulinRepository
-import com.caldazo.telemonitoring.repositories.INotificationRepository
-import com.caldazo.telemonitoring.repositories.IOxygenSaturationRepository
-import com.caldazo.telemonitoring.repositories.ISigupRepository
-import com.caldazo.telemonitoring.repositories.ITemperatureRepository
-import com.caldazo.telemonitoring.repositories.IUserRepository
-import com.caldazo.telemonitoring.repositories.IWeightRepository
+import com.caldazo.telemonitoring.ui.MainViewModel
+import com.caldazo.telemonitoring.ui.devices.DeviceViewModel
+import com.caldazo.telemonitoring.ui.dialogs.congenitaldisease.CongenitalDiseaseViewModel
+import com.caldazo.telemonitoring.ui.dialogs.emergencycontact.EmergencyContactViewModel
+import com.caldazo.telemonitoring.ui.dialogs.virtual.VirtualViewModel
+import com.caldazo.telemonitoring.ui.history.HistoryViewModel
+import com.caldazo.telemonitoring.ui.home.HomeViewModel
+import com.caldazo.telemonitoring.ui.notification.NotificationViewModel
+import com.caldazo.telemonitoring.ui.profile.ProfileViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -33,20 +32,43 @@ val mainModule = module {
 
 val networkModule = module { NetworkModule(this) }
 
-// RepositoryModuleDeclaration (which adds the device repository) joins with the shell
-val repositoryModule = module {
-    single<IAppRepository>(definition = AppRepositoryDefinition)
-    single<IUserRepository>(definition = UserRepositoryDefinition)
-    single<ISigupRepository>(definition = SigupRepositoryDefinition)
-    single<IBloodSugarRepository>(definition = BloodSugarRepositoryDefinition)
-    single<IBloodPressureRepository>(definition = BloodPressureRepositoryDefinition)
-    single<IOxygenSaturationRepository>(definition = OxygenSaturationRepositoryDefinition)
-    single<IWeightRepository>(definition = WeightRepositoryDefinition)
-    single<ITemperatureRepository>(definition = TemperatureRepositoryDefinition)
-    single<IInsulinRepository>(definition = InsulinRepositoryDefinition)
-    single<INotificationRepository>(definition = NotificationRepositoryDefinition)
-    single<IExportRepository>(definition = ExportRepositoryDefinition)
-}
+val repositoryModule = module { RepositoryModuleDeclaration(this) }
 
+// The 9 view models with no definition object of their own take only registered types, in order
 val viewModel = module {
+    viewModel(definition = splashScreenViewModelDefinition)
+    viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel(definition = SigninViewModelFactory)
+    viewModel(definition = SignupViewModelDefinition)
+    viewModel(definition = TermConditionViewModelDefinition)
+    viewModel(definition = SetPinViewModelDefinition)
+    viewModel(definition = PinViewModelDefinition)
+    viewModel(definition = CountryViewModelDefinition)
+    viewModel(definition = RelationshipViewModelDefinition)
+    viewModel(definition = settingViewModelDefinition)
+    viewModel(definition = emergencyViewModelDefinition)
+    viewModel { HistoryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { NotificationViewModel(get(), get(), get()) }
+    viewModel { VirtualViewModel(get()) }
+    viewModel { DeviceViewModel(get(), get()) }
+    viewModel { ProfileViewModel(get(), get(), get()) }
+    viewModel { EmergencyContactViewModel(get(), get(), get()) }
+    viewModel { CongenitalDiseaseViewModel(get()) }
+    viewModel(definition = MedicineAllergyViewModelFactory)
+    viewModel(definition = FoodAllergyViewModelFactory)
+    viewModel(definition = TakenMedicineViewModelFactory)
+    viewModel(definition = InformationViewModelFactory)
+    viewModel(definition = BloodSugarViewModelFactory)
+    viewModel(definition = BloodPressureViewModelFactory)
+    viewModel(definition = GuideViewModelFactory)
+    viewModel(definition = OxygenSaturationViewModelFactory)
+    viewModel(definition = WeightViewModelFactory)
+    viewModel(definition = TemperatureViewModelFactory)
+    viewModel(definition = ShareInformationViewModelFactory)
+    viewModel(definition = ShareInformationDialogViewModelDefinition)
+    viewModel(definition = NotificationShareInformationDialogViewModelDefinition)
+    viewModel(definition = ForgotPinViewModelDefinition)
+    viewModel(definition = InsulinViewModelDefinition)
+    viewModel(definition = ExportViewModelDefinition)
 }

@@ -17,8 +17,8 @@ internal object ShareInformationViewModelFactory : (Scope, DefinitionParameters)
         val systemConfigurationPreference: SystemConfigurationPreference = scope.get()
         val mIUserRepository: IUserRepository = scope.get()
         return ShareInformationViewModel(
-            systemConfigurationPreference = systemConfigurationPreference,
-            mIUserRepository = mIUserRepository
+            systemConfigurationPreference,
+            mIUserRepository
         )
     }
 }

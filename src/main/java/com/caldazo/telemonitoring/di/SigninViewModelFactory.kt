@@ -19,9 +19,9 @@ internal object SigninViewModelFactory : (Scope, DefinitionParameters) -> Signin
         val mIUserRepository: IUserRepository = scope.get()
         val mIAppRepository: IAppRepository = scope.get()
         return SigninViewModel(
-            mContext = mContext,
-            mIUserRepository = mIUserRepository,
-            mIAppRepository = mIAppRepository
+            mContext,
+            mIUserRepository,
+            mIAppRepository
         )
     }
 }

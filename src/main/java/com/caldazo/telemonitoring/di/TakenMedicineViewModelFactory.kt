@@ -14,7 +14,7 @@ internal object TakenMedicineViewModelFactory : (Scope, DefinitionParameters) ->
         // Missing IUserRepository registration makes this lookup throw.
         val mIUserRepository: IUserRepository = scope.get()
         return TakenMedicineViewModel(
-            mIUserRepository = mIUserRepository
+            mIUserRepository
         )
     }
 }

@@ -65,9 +65,9 @@ class BloodSugarMeasurementCallback(private var bleDevice: BleDevice, private va
                 // Attach the measurement context to the record with the same id
                 val id = BloodSugarMeasurement.getId(data)
                 val measurement = result.bloodSugarResult.firstOrNull { it.id == id }
-                // Stores the raw context bytes; a later context with the same id overwrites an
+                // Reads the context into that record; a later context with the same id overwrites an
                 // earlier one.
-                measurement?.context = data;
+                measurement?.setContext(data)
             }
         })
         // This second indicate on 0x2A52 is started right away, in parallel with the context
@@ -113,7 +113,7 @@ class BloodSugarMeasurementCallback(private var bleDevice: BleDevice, private va
      */
     override fun onCharacteristicChanged(data: ByteArray?) {
         val value = BloodSugarMeasurement().setData(data)
-        value.deviceKey = bleDevice.mac
+        value.setDeviceKey(bleDevice.mac)
         result.bloodSugarResult.add(value)
     }
 }

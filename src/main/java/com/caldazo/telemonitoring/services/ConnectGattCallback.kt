@@ -89,8 +89,8 @@ internal class ConnectGattCallback(
         service.disconnect(bluetoothGatt.element, deviceBle)
         bluetoothGatt.element = null
 
-        // With data already collected, go straight to the next interval. Otherwise hand result to
-        // sendMessage, which reschedules later through DisConnectedAction.
+        // hasData() means nothing was collected: go straight to the next interval. Otherwise hand
+        // result to sendMessage, which reschedules later through DisConnectedAction.
         if (result.hasData()) {
             service.interval(deviceBle, serviceUUID, result)
         } else {

@@ -13,6 +13,6 @@ class InjectAppRepository(val callbacks: ComponentCallbacks, val qualifier: Qual
      * time; nothing is cached here.
      */
     override fun invoke(): IAppRepository? {
-        return callbacks.getKoin().rootScope.get(IAppRepository::class, qualifier, function)
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(IAppRepository::class, qualifier, function)
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class InjectBloodPressureRepository(val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val function: ParametersDefinition?) : () -> IBloodPressureRepository? {
     override fun invoke(): IBloodPressureRepository? {
-        return callbacks.getKoin().rootScope.get(IBloodPressureRepository::class, qualifier, function)
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(IBloodPressureRepository::class, qualifier, function)
     }
 }

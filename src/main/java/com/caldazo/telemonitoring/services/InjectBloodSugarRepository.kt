@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class InjectBloodSugarRepository(val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val function: ParametersDefinition?) : () -> IBloodSugarRepository? {
     override fun invoke(): IBloodSugarRepository? {
-        return callbacks.getKoin().rootScope.get(IBloodSugarRepository::class, qualifier, function)
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(IBloodSugarRepository::class, qualifier, function)
     }
 }

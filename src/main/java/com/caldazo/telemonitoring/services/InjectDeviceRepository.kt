@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class InjectDeviceRepository(val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val function: ParametersDefinition?) : () -> IDeviceRepository? {
     override fun invoke(): IDeviceRepository? {
-        return callbacks.getKoin().rootScope.get(IDeviceRepository::class, qualifier, function)
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(IDeviceRepository::class, qualifier, function)
     }
 }

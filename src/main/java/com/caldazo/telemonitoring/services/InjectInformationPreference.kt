@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class InjectInformationPreference(val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val function: ParametersDefinition?) : () -> InformationPreference? {
     override fun invoke(): InformationPreference? {
-        return callbacks.getKoin().rootScope.get(InformationPreference::class, qualifier, function)
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(InformationPreference::class, qualifier, function)
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class InjectNotificationRepository(val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val function: ParametersDefinition?) : () -> INotificationRepository? {
     override fun invoke(): INotificationRepository? {
-        return callbacks.getKoin().rootScope.get(INotificationRepository::class, qualifier, function)
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(INotificationRepository::class, qualifier, function)
     }
 }

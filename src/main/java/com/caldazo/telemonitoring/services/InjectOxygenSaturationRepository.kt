@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class InjectOxygenSaturationRepository(val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val function: ParametersDefinition?) : () -> IOxygenSaturationRepository? {
     override fun invoke(): IOxygenSaturationRepository? {
-        return callbacks.getKoin().rootScope.get(IOxygenSaturationRepository::class, qualifier, function)
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(IOxygenSaturationRepository::class, qualifier, function)
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class InjectSystemConfigurationPreference(val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val function: ParametersDefinition?) : () -> SystemConfigurationPreference? {
     override fun invoke(): SystemConfigurationPreference? {
-        return callbacks.getKoin().rootScope.get(SystemConfigurationPreference::class, qualifier, function)
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(SystemConfigurationPreference::class, qualifier, function)
     }
 }

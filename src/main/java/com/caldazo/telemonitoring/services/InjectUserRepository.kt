@@ -12,6 +12,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class InjectUserRepository(val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val function: ParametersDefinition?) : () -> IUserRepository? {
     override fun invoke(): IUserRepository? {
-        return callbacks.getKoin().rootScope.get(IUserRepository::class, qualifier, function)
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(IUserRepository::class, qualifier, function)
     }
 }

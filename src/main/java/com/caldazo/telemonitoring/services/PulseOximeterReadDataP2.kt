@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 class PulseOximeterReadDataP2(private val bleDevice: BleDevice,
                               private val mDelayHandler: Ref.ObjectRef<Handler?>,
-                              private val mRunnable3: Ref.ObjectRef<KillRunnable>,
+                              private val mRunnable3: Ref.ObjectRef<KillRunnable?>,
                               private val result : InformationService.InformationParameter
 ) : () -> Unit {
     override fun invoke() {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 class PulseOximeterWriteTime(private val bleDevice: BleDevice,
                              private val mDelayHandler: Ref.ObjectRef<Handler?>,
-                             private val mRunnable1: Ref.ObjectRef<KillRunnable>,
+                             private val mRunnable1: Ref.ObjectRef<KillRunnable?>,
                              private val result : InformationService.InformationParameter
 ) : () -> Unit {
     override fun invoke() {

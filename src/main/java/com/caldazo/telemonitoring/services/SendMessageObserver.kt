@@ -11,7 +11,7 @@ import com.caldazo.telemonitoring.models.Notification
  */
 class SendMessageObserver<T>(private val sendMessage: SendMessageBlock, private val currentProgramCode: String, private val key: String) :
         Observer<ResultData<ResultsResponse<List<Notification>>>> {
-    override fun onChanged(data: ResultData<ResultsResponse<List<Notification>>>?) {
+    override fun onChanged(data: ResultData<ResultsResponse<List<Notification>>>) {
         when(data?.status) {
             ResultData.Status.SUCCESS -> {
                 sendMessage.service.appRepo.setCurrentProgramCode(currentProgramCode)

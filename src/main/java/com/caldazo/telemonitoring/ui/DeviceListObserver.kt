@@ -10,7 +10,7 @@ import com.caldazo.telemonitoring.models.MyDevice
 
 class DeviceListObserver(private val activity: MainActivity) :
     Observer<ResultData<ResultsResponse<List<MyDevice>>>> {
-    override fun onChanged(response: ResultData<ResultsResponse<List<MyDevice>>>?) {
+    override fun onChanged(response: ResultData<ResultsResponse<List<MyDevice>>>) {
         // Null, loading and error results are ignored.
         if (response?.status != ResultData.Status.SUCCESS) return
         response.response?.data?.let { devices ->

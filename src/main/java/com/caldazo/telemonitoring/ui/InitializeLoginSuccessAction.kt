@@ -15,14 +15,14 @@ internal class InitializeLoginSuccessAction(private val activity: MainActivity) 
         // The Bluetooth check comes first, so a missing device is only reported once Bluetooth is
         // on. A disabled adapter hides the device prompt entirely.
         if (!BleManagerUtil.isBluetoothEnabled()) {
-            activity.showNotEnabledBluetooth(BluetoothNotEnabledAction(this))
+            activity.showNotEnabledBluetooth(DeviceCheckAction(activity))
         } else if (!activity.vm.haveDevice()) {
             activity.showNotFoundDevice()
         }
 
         // Registered under the fixed key "getMyDevice", so repeated runs reuse one key rather than
         // adding observers under new ones.
-        activity.observerDispose.observer("getMyDevice", activity.vm.myDevice, activity, MyDeviceObserver(this))
+        activity.observerDispose.observer("getMyDevice", activity.vm.getMyDevice(), activity, DeviceListObserver(activity))
 
         //on receive popup...
         activity.observerReceivePopup()

@@ -8,9 +8,9 @@ import com.caldazo.telemonitoring.ui.dialogs.termcondition.TermConditionDialog
  * The listener runs when no terms need accepting, or when offline. It also runs after acceptance,
  * through acceptTermAndCondition.
  */
-internal class LoadTermAndConditionObserver(val activity: MainActivity, val listener: (() -> Unit)?) : Observer<ResultData<String?>> {
-    override fun onChanged(data: ResultData<String?>) {
-        activity.loadResultData(data, showLoading = activity.observerDispose.countLoading("loadTermAndCondition", data))
+internal class LoadTermAndConditionObserver(val activity: MainActivity, val listener: (() -> Unit)?) : Observer<ResultData<String>> {
+    override fun onChanged(data: ResultData<String>) {
+        activity.loadResultData(data, loading = activity.observerDispose.countLoading("loadTermAndCondition", data))
 
         data.status?.let {
             when (it) {
@@ -18,7 +18,7 @@ internal class LoadTermAndConditionObserver(val activity: MainActivity, val list
                     data.response?.let {
                         // The `!!` throws if newInstance returns null for this text.
                         val termDialog = TermConditionDialog.newInstance(it)!!
-                        termDialog.onTermConditionListerner = TermConditionAcceptListener(termDialog, this)
+                        termDialog.setOnTermConditionListerner(TermConditionAcceptListener(termDialog, this))
                         termDialog.show(activity.supportFragmentManager, "termCondition")
                     }
 

@@ -69,7 +69,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : BaseActivity() {
 
-    private val vm: MainViewModel by viewModel()
+    internal val vm: MainViewModel by viewModel()
     private var mDevicePairingBroadcastReceiver: DevicePairingBroadcastReceiver? = null
     private var mInformationBroadcastReceiver: InformationBroadcastReceiver? = null
     private var mBluetoothBroadcastReceiver: BluetoothBroadcastReceiver? = null
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity() {
                 val now = Calendar.getInstance()
                 // An expired notification is still handled when its type is PackageInformation, so
                 // package status reaches the user even after the expire time has passed.
-                if (expireDate >= now.time || noti.getNotificationType() == NotificationType.PackageInformation.name) {
+                if (expireDate >= now.time || noti.notificationType == NotificationType.PackageInformation.name) {
                     when (this.getString("intent_name")) {
                         "FirebaseMessaging" -> {
                             // The extra is read again as the raw string so the view model receives
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity() {
                 .setMargin(bottom = dpToPx(60, this))
                 .setBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorPrimary, null))
                 .setViewListener {
-                    supportFragmentManager.findFragmentById(R.id.nav_host_main)
+                    supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
                         .findNavController().navigate(R.id.ac_to_deviceFragment)
                     it.dismiss()
                 }.setCloseListener {
@@ -232,15 +232,8 @@ class MainActivity : BaseActivity() {
             resources.getString(R.string.app_not_enabled_bluetooth))
             .setMargin(bottom = dpToPx(60, this))
             .setBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorPrimary, null))
-            .setViewListener {
-                // Tapping the Bluetooth prompt reports true; closing it reports false, and the
-                // close path leaves dismissal to the snackbar.
-                listener?.invoke(true)
-                it.dismiss()
-            }
-            .setCloseListener {
-                listener?.invoke(false)
-            }.show()
+            .setViewListener(BluetoothEnabledSnackbarAction(listener))
+            .setCloseListener(BluetoothDisabledSnackbarAction(listener)).show()
     }
 
     fun dismissNotEnabledBluetoothSnackbar() {
@@ -342,7 +335,7 @@ class MainActivity : BaseActivity() {
     }
 
     internal fun getNotificationCount() {
-        observerDispose.observer("getNotificationCount", vm.notificationCount, this, Observer {
+        observerDispose.observer("getNotificationCount", vm.getNotificationCount(), this, Observer {
             var count = it.toString()
             // Counts above 99 are shown as "99+", so a count of 150 shows "99+" while 7 shows "7".
             if (it > 99) {
@@ -367,7 +360,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun getNotification() {
-        observerDispose.observer("getNotification", vm.notification, this, Observer {
+        observerDispose.observer("getNotification", vm.getNotification(), this, Observer {
             this.loadResultData(it, loading = observerDispose.countLoading("getNotification", it))
         })
     }
@@ -377,7 +370,7 @@ class MainActivity : BaseActivity() {
             // A new reading opens a dialog only when none is open, so readings that arrive while a
             // record dialog is showing wait in the preference store.
             if (it && !vm.informationPref.receiveDialogShowing) {
-                when (val data = vm.informationPref.dataDialog) {
+                when (val data = vm.informationPref.getDataDialog()) {
                     is BloodPressure -> {
                         this.onReceiveBloodPressureData(data, isShowDialog = true)
                     }
@@ -401,14 +394,10 @@ class MainActivity : BaseActivity() {
             vm.informationPref.canShowData(data)
         } else {
             vm.informationPref.receiveDialogShowing = true
-            val recordDialog = BloodPressureRecordDialog.newInstance(data, vm.currentUser)
+            val recordDialog = BloodPressureRecordDialog.newInstance(data, vm.getCurrentUser())
             // Both save and cancel reset the showing flag and clear the queued data; without this,
             // the observer would never show the next reading.
-            recordDialog.setSaveButton {
-                vm.informationPref.receiveDialogShowing = false
-                vm.informationPref.clearShowData(data)
-                recordDialog.dismiss()
-            }
+            recordDialog.setSaveButton (SaveBloodPressureAction(this, recordDialog, data))
             recordDialog.setCancelButton {
                 vm.informationPref.receiveDialogShowing = false
                 vm.informationPref.clearShowData(data)
@@ -421,20 +410,16 @@ class MainActivity : BaseActivity() {
         if (!isShowDialog) {
             vm.informationPref.canShowData(data)
         } else {
-            val currentInsulin = vm.currentInsulin
+            val currentInsulin = vm.getCurrentInsulin()
             // Defaults come from the current insulin, or 0 and an empty name when there is none,
             // so the dialog always has a value to prefill.
-            data.setDefaultInsulinDose(currentInsulin?.dose ?: 0f)
-            data.setDefaultInsulinName(currentInsulin?.insulinName ?: "")
+            data.defaultInsulinDose = currentInsulin?.dose ?: 0f
+            data.defaultInsulinName = currentInsulin?.insulinName ?: ""
             vm.informationPref.receiveDialogShowing = true
             // The insulin list is copied into a new ArrayList so it can be passed to the dialog
             // factory, which takes an ArrayList.
-            val recordDialog = BloodSugarRecordDialog.newInstance(data, vm.currentUser, vm.healthStandard, vm.bloodSugarTypeMapping, ArrayList<InsulinStandard>().apply { addAll(vm.insulinStandard) })
-            recordDialog.setSaveButton {
-                vm.informationPref.receiveDialogShowing = false
-                vm.informationPref.clearShowData(data)
-                recordDialog.dismiss()
-            }
+            val recordDialog = BloodSugarRecordDialog.newInstance(data, vm.getCurrentUser(), vm.getHealthStandard(), vm.getBloodSugarTypeMapping(), ArrayList<InsulinStandard>().apply { addAll(vm.getInsulinStandard()) })
+            recordDialog.setSaveButton { it?.let(SaveBloodSugarAction(this, recordDialog, data)) }
             recordDialog.setCancelButton {
                 vm.informationPref.receiveDialogShowing = false
                 vm.informationPref.clearShowData(data)
@@ -448,12 +433,8 @@ class MainActivity : BaseActivity() {
             vm.informationPref.canShowData(data)
         } else {
             vm.informationPref.receiveDialogShowing = true
-            val recordDialog = OxygenSaturationRecordDialog.newInstance(data, vm.currentUser)
-            recordDialog.setSaveButton {
-                vm.informationPref.receiveDialogShowing = false
-                vm.informationPref.clearShowData(data)
-                recordDialog.dismiss()
-            }
+            val recordDialog = OxygenSaturationRecordDialog.newInstance(data, vm.getCurrentUser())
+            recordDialog.setSaveButton { it?.let(SaveOxygenSaturationAction(this, recordDialog, data)) }
             recordDialog.setCancelButton {
                 vm.informationPref.receiveDialogShowing = false
                 vm.informationPref.clearShowData(data)
@@ -465,7 +446,7 @@ class MainActivity : BaseActivity() {
     fun onReceiveNotification(notification: Notification) {
         // A missing id falls back to 0 so the dialog can still be created.
         val id = notification.id ?: 0
-        when (notification.getNotificationType()) {
+        when (notification.notificationType) {
             NotificationType.SharedInformation.name -> {
                 // Notification dialogs wait until login setup has finished and the preference
                 // store allows this notification, which keeps one notification from opening a
@@ -481,11 +462,11 @@ class MainActivity : BaseActivity() {
             NotificationType.PackageInformation.name -> {
                 if (vm.initializeLoginSuccess && vm.notificationSharedInformationPref.canShow(notification)) {
                     val status =
-                        if (notification.isServiceExpired() == true) ServiceStatus.Expired
-                        else if (notification.isServiceAlmostExpire() == true) ServiceStatus.WillExpire
+                        if (notification.isServiceExpired == true) ServiceStatus.Expired
+                        else if (notification.isServiceAlmostExpire == true) ServiceStatus.WillExpire
                         else ServiceStatus.Expired
-                    val service = vm.getPatientService(vm.mainPatientId).apply {
-                        setTrigger(true)
+                    val service = vm.getPatientService(vm.getMainPatientId()).apply {
+                        isTrigger = true
                     }
                     // The dialog is shown only when the patient service is actually expired or
                     // about to expire and the user has not opted out for this status, even if the
@@ -496,11 +477,11 @@ class MainActivity : BaseActivity() {
                                 if (service.isTrigger() && cb) {
                                     when (status) {
                                         ServiceStatus.Expired -> {
-                                            vm.userPref.setDontShowServiceExpiredList(service.getPatientServiceExpiredList()
+                                            vm.userPref.setDontShowServiceExpiredList(service.patientServiceExpiredList
                                                     ?: arrayListOf())
                                         }
                                         ServiceStatus.WillExpire -> {
-                                            vm.userPref.setDontShowServiceWillExpireList(service.getPatientServiceWillExpireList()
+                                            vm.userPref.setDontShowServiceWillExpireList(service.patientServiceWillExpireList
                                                     ?: arrayListOf())
                                         }
                                     }
@@ -554,12 +535,7 @@ class MainActivity : BaseActivity() {
     fun initializeLoginSuccess() {
         setFlagRecreate(false)
         saveFirebaseMessagingToken()
-        loadTermAndCondition {
-            vm.initializeLoginSuccess = true
-            startService()
-            getNotificationCount()
-            observerReceivePopup()
-        }
+        loadTermAndCondition(InitializeLoginSuccessAction(this))
     }
 
     fun setFlagRecreate(flag: Boolean) {
@@ -567,19 +543,13 @@ class MainActivity : BaseActivity() {
     }
 
     private fun loadTermAndCondition(listener: (() -> Unit)?) {
-        observerDispose.observer("loadTermAndCondition", vm.loadTermAndCondition(), this, Observer {
-            this.loadResultData(it, loading = observerDispose.countLoading("loadTermAndCondition", it))
-            // Acceptance is requested only after the terms load successfully.
-            if (it.getStatus() == ResultData.Status.SUCCESS) {
-                acceptTermAndCondition(listener)
-            }
-        })
+        observerDispose.observer("loadTermAndCondition", vm.loadTermAndCondition(), this, LoadTermAndConditionObserver(this, listener))
     }
 
     internal fun acceptTermAndCondition(listener: (() -> Unit)?) {
         observerDispose.observer("acceptTermAndCondition", vm.acceptTermAndCondition(), this, Observer {
             this.loadResultData(it, loading = observerDispose.countLoading("acceptTermAndCondition", it))
-            when (it.getStatus()) {
+            when (it.status) {
                 ResultData.Status.SUCCESS -> {
                     listener?.invoke()
                 }
@@ -602,10 +572,10 @@ class MainActivity : BaseActivity() {
         vm.initializeLoginSuccess = false
         if (isClearUser) {
             vm.signOut {
-                supportFragmentManager.findFragmentById(R.id.nav_host_main).findNavController().navigate(R.id.ac_to_signin)
+                supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.findNavController().navigate(R.id.ac_to_signin)
             }
         } else {
-            supportFragmentManager.findFragmentById(R.id.nav_host_main).findNavController().navigate(R.id.ac_to_signin)
+            supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.findNavController().navigate(R.id.ac_to_signin)
         }
         stopService()
     }
@@ -616,10 +586,10 @@ class MainActivity : BaseActivity() {
      */
     override fun onViewPatientDataUnauthorized() {
         hideLoading()
-        vm.currentUser.getPatients()?.find { it.isMain() }?.also {
+        vm.getCurrentUser().patients?.find { it.isMain }?.also {
             vm.setViewPatient(it)
         }
-        supportFragmentManager.findFragmentById(R.id.nav_host_main).findNavController().navigate(R.id.ac_to_home)
+        supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.findNavController().navigate(R.id.ac_to_home)
     }
 
     override fun getInitializeLoginSuccess(): Boolean {
@@ -630,17 +600,12 @@ class MainActivity : BaseActivity() {
         val activity = this
         // The sync runs on the main dispatcher in a scope not tied to this activity's lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
-            vm.syncData(activity, isCheckInternetConnection)
+            callSyncData(activity, isCheckInternetConnection)
         }
     }
 
     fun getUserPatient(successlistener: (() -> Unit)? = null) {
-        observerDispose.observer("getUserPatient", vm.userPatient, this, Observer {
-            this.loadResultData(it, loading = observerDispose.countLoading("getUserPatient", it))
-            if (it.getStatus() == ResultData.Status.SUCCESS) {
-                successlistener?.invoke()
-            }
-        })
+        observerDispose.observer("getUserPatient", vm.getUserPatient(), this, UserPatientObserver(this, successlistener))
     }
 
     internal fun openServicePartnerExpiredDialog() {
@@ -649,12 +614,12 @@ class MainActivity : BaseActivity() {
     }
 
     private fun openServiceExpiredMessageDialog() {
-        ServiceExpiredMessageDialog.newInstance(resources.getString(R.string.service_expired), R.drawable.app_ic_service_expired, vm.renewContactDisplay, vm.renewContactNumber)!!
+        ServiceExpiredMessageDialog.newInstance(resources.getString(R.string.service_expired), R.drawable.app_ic_service_expired, vm.getRenewContactDisplay(), vm.getRenewContactNumber())!!
             .show(supportFragmentManager, "serviceExpiredMessageDialog")
     }
 
     private fun openTapVirtual() {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(vm.virtual)))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(vm.getVirtual())))
         checkItemChecked()
     }
 
@@ -708,6 +673,8 @@ class MainActivity : BaseActivity() {
             // The messenger exists only between connect and disconnect, and
             // setInformationServiceCanDo relies on it being null otherwise.
             infoMessenger = Messenger(service)
+            // The device list may have come before the binding; send it again now that it can.
+            if (vm.initializeLoginSuccess) observerDispose.observer("getMyDevice", vm.getMyDevice(), this@MainActivity, DeviceListObserver(this@MainActivity))
         }
 
         override fun onServiceDisconnected(className: ComponentName) {

@@ -5,7 +5,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
@@ -131,12 +132,12 @@ class MainViewModel(
      * non-success status is passed on as is. A success whose data is true becomes a success with
      * null data, which tells the caller nothing needs showing.
      */
-    fun loadTermAndCondition() = Transformations.switchMap(appRepo.checkAcceptTermAndCondition()) { result ->
+    fun loadTermAndCondition() = appRepo.checkAcceptTermAndCondition().switchMap { result ->
         if (result.status != ResultData.Status.SUCCESS || result.response?.data == true) {
             val liveData = MutableLiveData<ResultData<String>>()
 
             when (result.status) {
-                ResultData.Status.SUCCESS -> liveData.value = ResultData.success(null)
+                ResultData.Status.SUCCESS -> liveData.value = ResultData(ResultData.Status.SUCCESS, null, null)
                 ResultData.Status.LOADING -> liveData.value = ResultData.loading(null)
                 // A null message becomes "", so error observers never receive a null string.
                 ResultData.Status.ERROR -> liveData.value = ResultData.error(result.message ?: "", null)
@@ -145,6 +146,7 @@ class MainViewModel(
                     result.message ?: "",
                     null
                 )
+                else -> {}
             }
 
             liveData
@@ -256,10 +258,9 @@ class MainViewModel(
         val userId = userPatient.user?.userId ?: 0
         val mainPatientId = userPatient.user?.mainPatientId ?: 0
 
-        // Seven matches the seven observers that count toward success below. There are eight sync
-        // sources, so the eighth non-loading result pushes the count past seven and the equality
-        // check never fires again. Keep this number in step with the observers that count.
-        countSyncData = 7
+        // One per sync source below: success fires once all eight have finished. Keep this number
+        // in step with the observers that count.
+        countSyncData = 8
         countSyncDataSuccess = 0
 
         deviceSyncDataLiveData = deviceRepo.syncData(userId, mainPatientId)
@@ -420,12 +421,12 @@ class MainViewModel(
 
         // Notifications are only fetched once the empty save has succeeded. Loading and error
         // states from that save are passed on without the fetch running.
-        return Transformations.switchMap(notiRepo.saveNotification(userId, mainPatientId, listOf())) {
+        return notiRepo.saveNotification(userId, mainPatientId, listOf()).switchMap {
             if (it.status == ResultData.Status.SUCCESS) {
                 val liveData = notiRepo.getNotification(userId, mainPatientId, LocaleManager.getLanguage(context))
 
                 // Newest notifications first
-                Transformations.map(liveData) { result ->
+                liveData.map { result ->
                     var temp = result.response?.data
                     // The sort happens inside map, so it runs again on every emission of the
                     // fetch. A null response or null list leaves data null and does not become an
@@ -433,7 +434,7 @@ class MainViewModel(
                     temp = if (result.response != null && temp != null) temp.sortedByDescending { o -> o.sendDate } else null
                     // This writes into the emitted response object itself, so other observers of
                     // the same source see the sorted list too.
-                    result.response?.data = temp
+                    temp?.let { result.response?.data = it }
                     result
                 }
             } else {

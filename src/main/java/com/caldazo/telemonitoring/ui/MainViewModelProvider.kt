@@ -1,6 +1,6 @@
 package com.caldazo.telemonitoring.ui
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * until invoked, with the given qualifier and parameters.
  */
 class MainViewModelProvider(
-    private val owner: LifecycleOwner,
+    private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> ViewModel {

@@ -9,9 +9,9 @@ import com.caldazo.telemonitoring.models.BloodPressure
  * Observes one save request under its own key. The dialog closes on success or when offline, and
  * the observer unregisters itself once loading ends.
  */
-internal class SaveBloodPressureObserver(private val outer: SaveBloodPressureAction, private val key: String) : Observer<ResultData<ResultsResponse<List<BloodPressure>>?>> {
-    override fun onChanged(t: ResultData<ResultsResponse<List<BloodPressure>>?>) {
-        outer.activity.loadResultData(t, showLoading = outer.activity.observerDispose.countLoading(key, t))
+internal class SaveBloodPressureObserver(private val outer: SaveBloodPressureAction, private val key: String) : Observer<ResultData<ResultsResponse<List<BloodPressure>>>> {
+    override fun onChanged(t: ResultData<ResultsResponse<List<BloodPressure>>>) {
+        outer.activity.loadResultData(t, loading = outer.activity.observerDispose.countLoading(key, t))
 
         t.status?.let {
             when (it) {

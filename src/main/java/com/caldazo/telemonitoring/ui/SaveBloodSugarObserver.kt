@@ -9,9 +9,9 @@ import com.caldazo.telemonitoring.models.BloodSugar
  * Observes one blood sugar save under its own key. The dialog closes on success or offline, and
  * the observer detaches once loading is done.
  */
-internal class SaveBloodSugarObserver(private val outer: SaveBloodSugarAction, private val key: String) : Observer<ResultData<ResultsResponse<List<BloodSugar>>?>> {
-    override fun onChanged(t: ResultData<ResultsResponse<List<BloodSugar>>?>) {
-        outer.activity.loadResultData(t, showLoading = outer.activity.observerDispose.countLoading(key, t))
+internal class SaveBloodSugarObserver(private val outer: SaveBloodSugarAction, private val key: String) : Observer<ResultData<ResultsResponse<List<BloodSugar>>>> {
+    override fun onChanged(t: ResultData<ResultsResponse<List<BloodSugar>>>) {
+        outer.activity.loadResultData(t, loading = outer.activity.observerDispose.countLoading(key, t))
         t.status?.let {
             when (it) {
                 // Offline counts as done here too, so the dialog is dismissed without a server

@@ -9,9 +9,9 @@ import com.caldazo.telemonitoring.models.OxygenSaturation
  * Observes a single oxygen saturation save. It closes the record dialog on success or offline,
  * then detaches itself once the status stops being LOADING.
  */
-internal class SaveOxygenSaturationObserver(private val outer: SaveOxygenSaturationAction, private val key: String) : Observer<ResultData<ResultsResponse<List<OxygenSaturation>>?>> {
-    override fun onChanged(t: ResultData<ResultsResponse<List<OxygenSaturation>>?>) {
-        outer.activity.loadResultData(t, showLoading = outer.activity.observerDispose.countLoading(key, t))
+internal class SaveOxygenSaturationObserver(private val outer: SaveOxygenSaturationAction, private val key: String) : Observer<ResultData<ResultsResponse<List<OxygenSaturation>>>> {
+    override fun onChanged(t: ResultData<ResultsResponse<List<OxygenSaturation>>>) {
+        outer.activity.loadResultData(t, loading = outer.activity.observerDispose.countLoading(key, t))
         t.status?.let {
             when (it) {
                 // Offline is grouped with success, so the dialog closes and the shown data is

@@ -7,7 +7,7 @@ class SyncDataObserver(private val activity: MainActivity) : Observer<ResultData
     override fun onChanged(syncDataResult: ResultData<Unit>) {
         activity.loadResultData(
             syncDataResult,
-            isLoading = activity.observerDispose.countLoading("syncData", syncDataResult)
+            loading = activity.observerDispose.countLoading("syncData", syncDataResult)
         )
         // Only a successful result detaches the sync observer; loading and error results leave it
         // attached so later emissions still reach the activity.

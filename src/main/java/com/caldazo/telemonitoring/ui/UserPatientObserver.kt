@@ -12,13 +12,13 @@ class UserPatientObserver(
     override fun onChanged(response: ResultData<ResultsResponse<UserPatient>>) {
         activity.loadResultData(
             response,
-            isLoading = activity.observerDispose.countLoading("getUserPatient", response)
+            loading = activity.observerDispose.countLoading("getUserPatient", response)
         )
         if (response.status == ResultData.Status.SUCCESS) {
             response.response?.apply {
                 // A user without viewPatientId falls back to 0, which leaves the main patient
                 // shown only if its patientId is also 0.
-                val viewPatientId = activity.vm.currentUser.user?.viewPatientId ?: 0
+                val viewPatientId = activity.vm.getCurrentUser().user?.viewPatientId ?: 0
                 var viewPatient = data?.patients?.find { it.isMain }
                 // Shows the main patient if it is the one being viewed, otherwise the patient
                 // matching viewPatientId, null if none.

@@ -59,7 +59,7 @@ class NetworkMonitor(private val activity: Activity): ConnectivityManager.Networ
         val activities = activity as? BaseActivity
         val isForeground = activity.isForeground()
         val networkState = NetworkManager.isInternetConnection(activity)
-        val isInitializeLoginSuccess = activities?.initializeLoginSuccess == true
+        val isInitializeLoginSuccess = activities?.getInitializeLoginSuccess() == true
         val isLogin = userRepo.isLogin()
 
         // Sync runs only when all four hold: activity in foreground, internet reachable, initial

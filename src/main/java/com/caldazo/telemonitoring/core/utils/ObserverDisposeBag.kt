@@ -58,10 +58,10 @@ class ObserverDisposeBag {
          }
      }
 
-     fun <T> removeObserver(key: String) {
-         val currentLiveData = mapLiveData[key] as? LiveData<T>
+     fun removeObserver(key: String) {
+         val currentLiveData = mapLiveData[key] as? LiveData<Any?>
          currentLiveData?.let {
-             val currentObserver = mapObserver[key] as Observer<in T>
+             val currentObserver = mapObserver[key] as Observer<Any?>
              if (it.hasObservers()) {
                  it.removeObserver(currentObserver)
              }

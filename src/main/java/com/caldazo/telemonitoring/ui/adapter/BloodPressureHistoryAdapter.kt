@@ -107,7 +107,7 @@ class BloodPressureHistoryAdapter constructor(private var dataList: List<BloodPr
       binding.bpSysDiaTxt.text = String.format("%s/%s", data.sys.toString("#.##"), data.dia.toString("#.##"))
       binding.bpPulseTxt.text = data.heartRate?.toString()
       // The one-click wrapper guards against repeated taps opening the detail more than once.
-      binding.detailBtn.setOnClickListener(OnOneClickListener.new_ {
+      binding.detailBtn.setOnClickListener(OnOneClickListener.new {
         onItemSelectedListener?.onSelected(data)
       })
 

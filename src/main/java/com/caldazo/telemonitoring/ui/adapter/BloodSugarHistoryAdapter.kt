@@ -107,7 +107,7 @@ class BloodSugarHistoryAdapter constructor(private var dataList: List<BloodSugar
       // Missing measure type or meal are passed as empty strings so the mapper always gets
       // non-null values.
       binding.bsMeasureTxt.text = BloodSugarMeasurement.mapMeasureType(view.context, data.measureType?:"", data.measureMeal?:"")
-      binding.detailBtn.setOnClickListener(OnOneClickListener.new_ {
+      binding.detailBtn.setOnClickListener(OnOneClickListener.new {
         onItemSelectedListener?.onSelected(data)
       })
 

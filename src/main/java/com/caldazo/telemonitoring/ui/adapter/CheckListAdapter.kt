@@ -83,7 +83,7 @@ class CheckListAdapter<T : ICheckList>(private var dataList: List<T> = listOf())
             convertView.tag = hold
             return convertView
         } else {
-            hold = convertView.tag as ViewHolder
+            hold = convertView.tag as CheckListAdapter<T>.ViewHolder
             hold.bind(dataList[position])
         }
         return convertView

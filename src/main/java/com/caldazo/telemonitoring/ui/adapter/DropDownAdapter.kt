@@ -100,7 +100,7 @@ class DropDownAdapter<T>(private var dataList: List<T> = emptyList()) :
 			view.setTag(holder)
 			return view
 		} else {
-			val holder = convertView.tag as ViewHolder
+			val holder = convertView.tag as DropDownAdapter<T>.ViewHolder
 			holder.bind(dataList[position])
 		}
 
@@ -148,13 +148,13 @@ class DropDownAdapter<T>(private var dataList: List<T> = emptyList()) :
 				}
 
 				// Null or empty fields are GONE, so they take no space in the row.
-				binding.imageImg?.visibility = if (data.getImageUrl().isNullOrEmpty()) {
+				binding.imageImg?.visibility = if (data.imageUrl.isNullOrEmpty()) {
 					View.GONE
 				} else View.VISIBLE
-				binding.textTxt?.visibility = if (data.getText().isNullOrEmpty()) {
+				binding.textTxt?.visibility = if (data.text.isNullOrEmpty()) {
 					View.GONE
 				} else View.VISIBLE
-				binding.descriptionsTxt?.visibility = if (data.getDescriptions().isNullOrEmpty()) {
+				binding.descriptionsTxt?.visibility = if (data.descriptions.isNullOrEmpty()) {
 					View.GONE
 				} else View.VISIBLE
 			}

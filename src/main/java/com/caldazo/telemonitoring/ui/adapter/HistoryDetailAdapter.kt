@@ -133,8 +133,8 @@ class HistoryDetailAdapter(
                     // the dialog and does not change this list.
                     val dialog =
                         BloodSugarDialog.newInstance(
-                            bloodSugar = data,
-                            isCreate = false,
+                            data,
+                            false,
                         )
 
                     dialog.setSaveButton {
@@ -180,9 +180,9 @@ class HistoryDetailAdapter(
                     // Gets the same health standard list as the adapter so the dialog can grade
                     // the reading.
                     val bloodPressureDialog = BloodPressureDialog.newInstance(
-                        bloodPressure = data,
-                        bloodPressureHealthStandard = bloodPressureHealthStandard,
-                        isCreate = false,
+                        data,
+                        bloodPressureHealthStandard,
+                        false,
                     )
 
                     bloodPressureDialog.setSaveButton {

@@ -59,10 +59,10 @@ class ConnectDeviceFragment : BaseDeviceFragment() {
     override fun pairingDevice(canPairing: Boolean) {
         // A connect that reported "connected but unpaired" gets one pairing attempt here; the flag
         // is cleared first so the next callback takes the success path.
-        if (vm.isConnectAndUnpair()) {
-            vm.setConnectAndUnpair(false)
+        if (vm.isConnectAndUnpair) {
+            vm.isConnectAndUnpair = false
             vm.onStartPairingDevice(args.macAddress)
-        } else if (vm.isConnectSuccess()) {
+        } else if (vm.isConnectSuccess) {
             // complete pairing
             if (canPairing) {
                 onConnectDeviceSuccess?.invoke()
@@ -85,7 +85,7 @@ class ConnectDeviceFragment : BaseDeviceFragment() {
                     ResultData.Status.SUCCESS -> {
                         data?.response?.let {
                             if (it.data != null) {
-                                vm.setConnectSuccess(true)
+                                vm.isConnectSuccess = true
                                 // Saving is deferred into a callback so it runs either now (no
                                 // pairing) or later from pairingDevice once pairing completes.
                                 onConnectDeviceSuccess = {
@@ -95,8 +95,8 @@ class ConnectDeviceFragment : BaseDeviceFragment() {
                                 var isPairingStarted = false
                                 // isPairing() true pairs, false skips pairing, and null is treated
                                 // like true.
-                                if (it.data?.isPairing() != null) {
-                                    if (it.data?.isPairing() == true) {
+                                if (it.data?.isPairing != null) {
+                                    if (it.data?.isPairing == true) {
                                         isPairingStarted = vm.onStartPairingDevice(args.macAddress)
                                     }
                                 } else {
@@ -135,8 +135,8 @@ class ConnectDeviceFragment : BaseDeviceFragment() {
             "saveMyDevice",
             vm.saveMyDevice(device),
             this,
-            object : Observer<ResultData<ResultsResponse<List<MyDevice>?>>> {
-                override fun onChanged(data: ResultData<ResultsResponse<List<MyDevice>?>>) {
+            object : Observer<ResultData<ResultsResponse<List<MyDevice>>>> {
+                override fun onChanged(data: ResultData<ResultsResponse<List<MyDevice>>>) {
                     // Loading state is counted under the same "saveMyDevice" key so it balances
                     // the observer registration.
                     loadResultData(data, countLoading = observerDispose.countLoading("saveMyDevice", data))

@@ -32,7 +32,7 @@ class DetectDeviceFragment : BaseDeviceFragment() {
    * Scoped to the activity so the detected device list outlives this fragment and stays shared
    * across the device screens.
    */
-  private val vm: DeviceViewModel by sharedViewModel(from = { activity as ViewModelStoreOwner })
+  private val vm: DeviceViewModel by sharedViewModel()
   private val args: DetectDeviceFragmentArgs by navArgs()
   private var deviceAdapter: DeviceAdapter? = null
 
@@ -65,14 +65,14 @@ class DetectDeviceFragment : BaseDeviceFragment() {
     baseActivity.setAppBar(AppBarType.BACK)
     baseActivity.setBarTitle(resources.getString(R.string.devices_title))
     deviceAdapter = DeviceAdapter()
-    deviceAdapter!!.setShowBluetoothDeviceName(true)
-    deviceAdapter!!.setShowMacAddress(true)
+    deviceAdapter!!.isShowBluetoothDeviceName = true
+    deviceAdapter!!.isShowMacAddress = true
     deviceAdapter!!.setOnItemSelectedListener(onItemSelectedListener())
     val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     view.findViewById<CustomRecyclerView>(R.id.data_rev).apply {
       layoutManager = manager
       addItemDecoration(ListDividerItemDecoration(this@DetectDeviceFragment.context!!))
-      emptyView = view.findViewById(R.id.empty_inc)
+      setEmptyView(view.findViewById(R.id.empty_inc))
       adapter = deviceAdapter
     }
     view.findViewById<SwipeRefreshLayout>(R.id.refresh_srl).setOnRefreshListener {
@@ -119,13 +119,13 @@ class DetectDeviceFragment : BaseDeviceFragment() {
       ), this, Observer {
         // The loading indicator follows the per-key count kept by observerDispose, so repeated
         // scans under "scanDevice" share one loading state.
-        loadResultData(it, showLoading = observerDispose.countLoading("scanDevice", it))
+        loadResultData(it, countLoading = observerDispose.countLoading("scanDevice", it))
         when (it.status) {
           ResultData.Status.SUCCESS -> {
             it.response?.run {
               // With a null or empty result the empty view shows in place of the list.
-              requireView().findViewById<CustomRecyclerView>(R.id.data_rev).showEmptyView =
-                  data.isNullOrEmpty()
+              requireView().findViewById<CustomRecyclerView>(R.id.data_rev).setShowEmptyView(
+                  data.isNullOrEmpty())
               // The scan result is also stored on the activity-shared view model, so other
               // fragments using it see the same list.
               this@DetectDeviceFragment.vm.setDetectDeviceListListTemp(data)

@@ -15,11 +15,9 @@ class DetectDeviceFragmentDirections private constructor() {
     private data class AcDetectDeviceToConnectDeviceFragment(
         val macAddress: String?
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.ac_detectDevice_to_connectDeviceFragment
+        override fun getActionId(): Int = R.id.ac_detectDevice_to_connectDeviceFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("macAddress", this.macAddress)
                 return result

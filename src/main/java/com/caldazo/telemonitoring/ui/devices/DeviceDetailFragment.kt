@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.core.base.BaseFragment
 import com.caldazo.telemonitoring.core.data.ErrorField
@@ -76,12 +76,12 @@ class DeviceDetailFragment : BaseFragment() {
 
 
     private fun saveDetail() {
-        var myDevice = vm.editMyDevice
+        var myDevice = vm.getEditMyDevice()
         var editMap: Map<String, EditTextFloatLabel?> = mapOf<String, EditTextFloatLabel?>(
             "deviceName" to requireView().findViewById(R.id.device_name_edt)
         )
         // Clears errors left from an earlier attempt before checking again.
-        editMap.forEach { (_, edt) -> edt?.error = null }
+        editMap.forEach { (_, edt) -> edt?.setError(null) }
 
 
         when {
@@ -154,7 +154,7 @@ class DeviceDetailFragment : BaseFragment() {
                         var dialog = ConfirmDialog.newInstance(message).apply {
                             // Both buttons close the dialog and go back, so the user leaves the
                             // screen either way.
-                            setNoButton(false){
+                            setNoButton(isShow = false){
                                 dismiss()
                                 onBackPressed()
                             }

@@ -17,9 +17,7 @@ import com.caldazo.telemonitoring.utils.custom.CustomViewPager
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DeviceFragment : BaseFragment() {
-  private val vm: DeviceViewModel by sharedViewModel(
-      from = { activity as ViewModelStoreOwner }
-  )
+  private val vm: DeviceViewModel by sharedViewModel()
   private val args: DeviceFragmentArgs by navArgs()
   private var viewPagerAdapter: ViewPagerAdapter? = null
   private var myDeviceFragment: MyDeviceFragment? = null

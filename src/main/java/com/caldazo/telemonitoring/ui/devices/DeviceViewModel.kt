@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.caldazo.telemonitoring.core.base.BaseViewModel
 import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.core.data.ResultsResponse
@@ -76,7 +76,7 @@ class DeviceViewModel(private val context: Context, private val deviceRepo: IDev
     val filters = (selected as? SupportDevice)?.nameCriteria?.split("|")?.toTypedArray() ?: emptyArray()
     return if (selected != null) {
       // UUID.fromString throws if serviceUUID is not a valid UUID string.
-      Transformations.map(deviceRepo.scanDevice(serviceUUIDs = arrayOf(UUID.fromString(selected.serviceUUID)))) {
+      deviceRepo.scanDevice(serviceUuids = arrayOf(UUID.fromString(selected.serviceUUID))).map {
         if (it.response?.data != null) {
           // Scan results carry only radio data, so each result gets the type, name, image and
           // brand of the selected support device.
@@ -104,10 +104,10 @@ class DeviceViewModel(private val context: Context, private val deviceRepo: IDev
   }
 
   fun cancelConnectDevice() {
-    deviceFlag.setFoceCancelConnect(true)
+    deviceFlag.foceCancelConnect = true
   }
 
-  fun getFoceCancelConnect() = deviceFlag.getFoceCancelConnect()
+  fun getFoceCancelConnect() = deviceFlag.foceCancelConnect
 
   fun onStartPairingDevice(macAddress: String?) :Boolean {
     val device = deviceRepo.createBleDevice(macAddress.orEmpty())
@@ -124,14 +124,14 @@ class DeviceViewModel(private val context: Context, private val deviceRepo: IDev
 
   fun connectDevice(macAddress: String?): LiveData<ResultData<ResultsResponse<IDevice?>>> {
     // Clears any earlier cancel request so this connection is not stopped at once.
-    deviceFlag.setFoceCancelConnect(false)
+    deviceFlag.foceCancelConnect = false
 
     val selected = getDetectDeviceListTemp()?.first {
       it.macAddress.equals(macAddress, ignoreCase = false)
     }
 
     return if (selected != null) {
-      Transformations.map(deviceRepo.connectDevice(selected.macAddress.orEmpty(), deviceFlag)) {
+      deviceRepo.connectDevice(selected.macAddress.orEmpty(), deviceFlag).map {
         if (it.status == ResultData.Status.SUCCESS) {
           val newItem = if (it.response?.data == null) null else
             selected.apply {

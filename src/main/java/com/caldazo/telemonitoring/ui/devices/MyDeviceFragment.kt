@@ -28,7 +28,7 @@ class MyDeviceFragment : BaseFragment() {
      * Scoped to the activity's store, so this fragment and any other fragment using the same
      * activity share one DeviceViewModel and its device list.
      */
-    private val vm: DeviceViewModel by lazy { getSharedViewModel(from = { activity as ViewModelStoreOwner }) }
+    private val vm: DeviceViewModel by lazy { getSharedViewModel<DeviceViewModel>() }
     private var isInitialize: Boolean = false
 
     companion object {
@@ -51,8 +51,8 @@ class MyDeviceFragment : BaseFragment() {
 
     override fun initialize(view: View) {
         deviceAdapter = DeviceAdapter().apply {
-            setShowModelName(true)
-            setShowSerialNumber(true)
+            isShowModelName = true
+            isShowSerialNumber = true
             setOnItemSelectedListener(onItemSelectedListener())
         }
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -105,10 +105,10 @@ class MyDeviceFragment : BaseFragment() {
 
     private fun getMyDevice() {
         observerDispose.observer(
-            name = "getMyDevice",
-            data = vm.myDevice,
-            lifecycleOwner = this,
-            observer = Observer<ResultData<ResultsResponse<List<MyDevice>?>>> {
+            key = "getMyDevice",
+            newLiveData = vm.getMyDevice(),
+            owner = this,
+            observer = Observer<ResultData<ResultsResponse<List<MyDevice>>>> {
                 // The count is looked up under the same name the observer is registered with, so
                 // the two strings must stay equal.
                 loadResultData(it, countLoading = observerDispose.countLoading("getMyDevice", it))

@@ -28,7 +28,7 @@ class SupportDeviceFragment : BaseFragment() {
      * Scoped to the activity, so this fragment shares one DeviceViewModel with its sibling
      * fragments.
      */
-    private val vm by lazy { getSharedViewModel<DeviceViewModel>(from = { activity as ViewModelStoreOwner }) }
+    private val vm by lazy { getSharedViewModel<DeviceViewModel>() }
 
     companion object {
         fun newInstance(): SupportDeviceFragment {
@@ -49,8 +49,8 @@ class SupportDeviceFragment : BaseFragment() {
 
     override fun initialize(view: View) {
         deviceAdapter = DeviceAdapter().apply {
-            showModelName = true
-            onItemSelectedListener = onItemSelectedListener()
+            isShowModelName = true
+            setOnItemSelectedListener(onItemSelectedListener())
         }
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         view.data_rev.layoutManager = linearLayoutManager
@@ -93,7 +93,7 @@ class SupportDeviceFragment : BaseFragment() {
             override fun onSelected(data: IDevice) {
                 // Navigate to device detection for the selected device type.
                 val action =
-                    DeviceFragmentDirections.acDeviceToDetectDevice(data.getDeviceTypeCode())
+                    DeviceFragmentDirections.acDeviceToDetectDevice(data.deviceTypeCode)
                 findNavController().navigate(action)
             }
         }
@@ -102,12 +102,12 @@ class SupportDeviceFragment : BaseFragment() {
     private fun getSupportDevice() {
         observerDispose.observer(
             "getSupportDevice",
-            vm.supportDevice,
+            vm.getSupportDevice(),
             this,
             Observer {
                 // The loading count is kept per key "getSupportDevice", so repeated refreshes
                 // share one counter.
-                loadResultData(it, loadingCount = observerDispose.countLoading("getSupportDevice", it))
+                loadResultData(it, countLoading = observerDispose.countLoading("getSupportDevice", it))
 
                 when (it.status) {
                     ResultData.Status.SUCCESS -> it.response?.let { response ->

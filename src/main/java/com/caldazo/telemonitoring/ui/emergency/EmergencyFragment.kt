@@ -136,7 +136,7 @@ class EmergencyFragment : BaseFragment() {
         // Registering under the key "getHospital" goes through observerDispose, so each refresh
         // can reuse the same key for this observation.
         observerDispose.observer("getHospital", vm.hospital, this, Observer {
-            loadResultData(it, showErrorFitness = observerDispose.countLoading("getHospital", it))
+            loadResultData(it, countLoading = observerDispose.countLoading("getHospital", it))
 
             when (it.status) {
                 ResultData.Status.SUCCESS -> {

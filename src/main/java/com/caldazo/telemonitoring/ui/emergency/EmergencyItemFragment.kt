@@ -42,7 +42,7 @@ class EmergencyItemFragment : BaseFragment() {
     }
 
     private val vm: EmergencyViewModel by lazy {
-        getSharedViewModel(EmergencyViewModel::class, from = { activity as ViewModelStoreOwner })
+        getSharedViewModel(EmergencyViewModel::class)
     }
 
     private var data: Hospital? = null
@@ -165,17 +165,14 @@ class EmergencyItemFragment : BaseFragment() {
             // back on.
             it.setOnCameraMoveStartedListener { id ->
                 if (id != GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-                    requireView().findViewById<CustomScrollView>(R.id.main_scroll)?.isScrollingEnabled =
-                        true
+                    requireView().findViewById<CustomScrollView>(R.id.main_scroll)?.setScrollingEnabled(true)
                 } else {
-                    requireView().findViewById<CustomScrollView>(R.id.main_scroll)?.isScrollingEnabled =
-                        false
+                    requireView().findViewById<CustomScrollView>(R.id.main_scroll)?.setScrollingEnabled(false)
                 }
             }
 
             it.setOnCameraIdleListener {
-                requireView().findViewById<CustomScrollView>(R.id.main_scroll)?.isScrollingEnabled =
-                    true
+                requireView().findViewById<CustomScrollView>(R.id.main_scroll)?.setScrollingEnabled(true)
             }
 
             // The address lookup runs on IO because Geocoder blocks on the network; the result is

@@ -35,6 +35,6 @@ class EmergencyViewModel(
      * observers should keep the returned LiveData rather than reading the property repeatedly.
      */
     val hospital : LiveData<ResultData<ResultsResponse<List<Hospital>>>>
-        get() = userRepo.getHospital(LocaleManager.getLanguage(context = context))
+        get() = userRepo.getHospital(LocaleManager.getLanguage(context))
 
 }

@@ -85,7 +85,7 @@ class ExportViewModel(
 
     fun onExport(): LiveData<ResultData<ResultsResponse<String>>> {
         // Falls back to patient id 0 when there is no current user.
-        val patientId = userRepo.currentUser.user?.viewPatientId ?: 0
+        val patientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
         val serviceCode = ArrayList<String>()
         if (isBloodSugarChecked.value == true)
             serviceCode.add(ServiceType.BloodSugar.code)

@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import com.mukesh.OtpView
 import com.caldazo.telemonitoring.R
@@ -22,14 +21,14 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ForgotPinConfirmFragment : BaseFragment(){
 
-    override val currentProgram: String = "SVSUMB07"
-    override val layoutView: Int = R.layout.fragment_forgot_pin_confirm
+    override fun getCurrentProgram(): String = "SVSUMB07"
+    override fun getLayoutView(): Int = R.layout.fragment_forgot_pin_confirm
 
     /**
      * The view model is scoped to the activity, so the earlier forgot-PIN screens and this one
      * share the same phone, country and OTP state.
      */
-    private val vm:ForgotPinViewModel by sharedViewModel(from = {activity as ViewModelStoreOwner})
+    private val vm:ForgotPinViewModel by sharedViewModel()
     private var countryDialog: CountryDialog? = null
 
     override fun bindViewModel(binding: ViewDataBinding) {
@@ -41,7 +40,7 @@ class ForgotPinConfirmFragment : BaseFragment(){
         baseActivity.setAppBar(AppBarType.BACK)
         baseActivity.setBarTitle(resources.getString(R.string.forgot_pin_confirm_otp))
         countryDialog = CountryDialog.newInstance()
-        countryDialog!!.setCountry(vm.getCountryListTemp())
+        countryDialog!!.setCountry(vm.countryListTempValue())
         countryDialog!!.setOnCountryListerner(onCountrySelected())
         view.findViewById<TextView>(R.id.send_otp_btn).setOnClickListener(OnOneClickListener.new { requestOTP() })
         view.findViewById<Button>(R.id.confirm_btn).setOnClickListener(OnOneClickListener.new { verifyOTP() })
@@ -50,7 +49,7 @@ class ForgotPinConfirmFragment : BaseFragment(){
         // Only a change away from the phone the view model already holds triggers onPhoneChange;
         // re-setting the same number or a null text does nothing.
         requireView().findViewById<EditTextFloatLabel>(R.id.phone_edt).setOnTextChanged{ text, _, _, _ ->
-            if(text != null && text != vm.getPhone()){
+            if(text != null && text.toString() != vm.phoneValue()){
                 vm.onPhoneChange()
             }
         }
@@ -60,8 +59,8 @@ class ForgotPinConfirmFragment : BaseFragment(){
         // The observer is registered under the key "onRequestOTP", and countLoading uses the same
         // key to track the loading indicator for this request.
         observerDispose.observer("onRequestOTP",vm.onRequestOTP(), this, Observer {result ->
-            loadResultData(count = observerDispose.countLoading("onRequestOTP",result),
-                    dataRequest = mapOf("contactPhoneNo" to requireView().findViewById<EditTextFloatLabel>(R.id.phone_edt)),
+            loadResultData(countLoading = observerDispose.countLoading("onRequestOTP",result),
+                    fieldMap = mapOf("contactPhoneNo" to requireView().findViewById<EditTextFloatLabel>(R.id.phone_edt)),
                     result = result)
             when(result.status) {
                 ResultData.Status.SUCCESS -> {
@@ -73,6 +72,7 @@ class ForgotPinConfirmFragment : BaseFragment(){
                         vm.setRefOTP(it.data)
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -101,7 +101,7 @@ class ForgotPinConfirmFragment : BaseFragment(){
         // Navigation happens only on success with a non-null response, after the register token is
         // saved, so the new-PIN screen can read the token from the shared view model.
         observerDispose.observer("onVerifyOTP",vm.onVerifyOTP(), this, Observer {result ->
-            loadResultData(count = observerDispose.countLoading("onVerifyOTP",result),result = result)
+            loadResultData(countLoading = observerDispose.countLoading("onVerifyOTP",result),result = result)
             when(result.status) {
                 ResultData.Status.SUCCESS -> {
                     result.response?.let {
@@ -109,6 +109,7 @@ class ForgotPinConfirmFragment : BaseFragment(){
                         findNavController().navigate(R.id.ac_forgot_pin_confirm_to_forgot_pin_new_pin)
                     }
                 }
+                else -> {}
             }
         })
     }

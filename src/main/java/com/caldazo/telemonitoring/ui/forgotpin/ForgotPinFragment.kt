@@ -61,7 +61,7 @@ class ForgotPinFragment : BaseFragment() {
     }
 
     // Load the countries only when none are cached yet
-    takeIf { vm.countryListTemp?.size == 0 || vm.countryListTemp?.size == null }?.let {
+    takeIf { vm.countryListTempValue()?.size == 0 || vm.countryListTempValue()?.size == null }?.let {
       getCountry()
     }
 
@@ -77,17 +77,17 @@ class ForgotPinFragment : BaseFragment() {
   private fun getCountry() {
     // The "countryList" key is also passed to countLoading, which ties the progress indicator to
     // this request.
-    getObserverDispose().observer("countryList", vm.getCountryList(), this, Observer {
-      loadResultData(it, progressBar = getObserverDispose().countLoading("countryList", it))
+    getObserverDispose().observer("countryList", vm.countryList, this, Observer {
+      loadResultData(it, countLoading = getObserverDispose().countLoading("countryList", it))
       when (it.status) {
         ResultData.Status.SUCCESS -> {
           it.response?.data?.let { data ->
-            vm.countryListTemp = data
+            vm.setCountryListTemp(data)
             // Preselects the first country; first() throws if the server returns an empty list.
-            vm.country = data.first()
+            vm.setCountry(data.first())
             // The dialog only receives countries after a successful load; opening it before then
             // shows whatever it was created with.
-            countryDialog?.setCountry(vm.countryListTemp)
+            countryDialog?.setCountry(vm.countryListTempValue())
           }
         }
         else -> {
@@ -101,7 +101,7 @@ class ForgotPinFragment : BaseFragment() {
       // The dialog may report a selection without closing, so dismissal depends on the flag; a
       // null country keeps the current choice.
       if (isDismiss) countryDialog?.dismiss()
-      data?.let { vm.country = it }
+      data?.let { vm.setCountry(it) }
     }
   }
 
@@ -113,19 +113,20 @@ class ForgotPinFragment : BaseFragment() {
     getObserverDispose().observer("onRequestOTP", vm.onRequestOTP(), this, Observer {
       // Maps server field names to their inputs so field errors from the response appear under the
       // matching input.
-      loadResultData(it, etMappingAll = mapOf("firstname" to view!!.findViewById<EditTextFloatLabel>(R.id.name_edt),
+      loadResultData(it, fieldMap = mapOf("firstname" to view!!.findViewById<EditTextFloatLabel>(R.id.name_edt),
           "lastname" to view!!.findViewById<EditTextFloatLabel>(R.id.surname_edt),
           "contactPhoneNo" to view!!.findViewById<EditTextFloatLabel>(R.id.phone_edt)
-      ), progressBar = getObserverDispose().countLoading("onRequestOTP", it))
+      ), countLoading = getObserverDispose().countLoading("onRequestOTP", it))
       when (it.status) {
         ResultData.Status.SUCCESS -> {
           it.response?.let { data ->
-            vm.refOTP = data.data
+            vm.setRefOTP(data.data)
             // Navigates only when a response body exists; refOTP is stored first so the next
             // screen can read it.
             findNavController().navigate(R.id.ac_forgot_pin_to_forgot_pin_confirm)
           }
         }
+        else -> {}
       }
     })
   }

@@ -29,8 +29,7 @@ class ForgotPinNewPinFragment : BaseFragment() {
 
     private val vm by sharedViewModel<ForgotPinViewModel>()
 
-    override val currentProgram: String
-        get() = "SVSUMB07"
+    override fun getCurrentProgram(): String = "SVSUMB07"
 
     /**
      * Always returning true means the system back press is never passed on, so this screen can

@@ -66,7 +66,7 @@ class ForgotPinViewModel(
     fun onSigninPin(): LiveData<ResultData<ResultsResponse<Login>>> {
         val data = Login(
             countryCode = country.value?.countryCode ?: "",
-            username = phone.value ?: "",
+            userName = phone.value ?: "",
             password = password.value ?: "",
             "password",
             "YOUR_CLIENT_ID",
@@ -82,7 +82,7 @@ class ForgotPinViewModel(
     fun getCurrentUser(): User {
         // Throws if the repository has no signed-in user, so call this only after a sign-in has
         // succeeded.
-        return userRepo.currentUser.user!!
+        return userRepo.getCurrentUser().user!!
     }
 
     fun countryListTempValue() = countryListTemp.value

@@ -46,9 +46,9 @@ class HistoryFragment : BaseFragment() {
 
         // The insulin standard list is wrapped in a new ArrayList, so the adapter works on its own
         // list rather than the view model's.
-        historyAdapter = HistoryAdapter(vm.sysConfigPref, vm.userRepo, vm.bloodPressureHealthStandard,
-                vm.oxygenSaturationHealthStandard, vm.weightHealthStandard,
-                vm.temperatureHealthStandard, vm.insulinHealthStandard, ArrayList(vm.insulinStandard), baseActivity)
+        historyAdapter = HistoryAdapter(vm.sysConfigPref, vm.userRepo, vm.getBloodPressureHealthStandard(),
+                vm.getOxygenSaturationHealthStandard(), vm.getWeightHealthStandard(),
+                vm.getTemperatureHealthStandard(), vm.getInsulinHealthStandard(), ArrayList(vm.getInsulinStandard()), baseActivity)
 
         historyAdapter?.setSaveListener {
             saveData(it)
@@ -96,7 +96,7 @@ class HistoryFragment : BaseFragment() {
     private fun getHistory() {
         // Every status goes through loadResultData for loading and error handling. Only SUCCESS
         // touches the list.
-        observerDispose.observer("getHistory", vm.history, this, Observer {
+        observerDispose.observer("getHistory", vm.getHistory(), this, Observer {
             loadResultData(it, countLoading = observerDispose.countLoading("getHistory", it))
 
             when (it.status) {
@@ -128,37 +128,37 @@ class HistoryFragment : BaseFragment() {
     }
 
     private fun getBloodSugarHistory() {
-        observerDispose.observer("getBloodSugarHistory", vm.bloodSugarHistory, this, Observer {
+        observerDispose.observer("getBloodSugarHistory", vm.getBloodSugarHistory(), this, Observer {
             loadResultData(it, countLoading = observerDispose.countLoading("getBloodSugarHistory", it))
         })
     }
 
     private fun getBloodPressureHistory() {
-        observerDispose.observer("getBloodPressureHistory", vm.bloodPressureHistory, this, Observer {
+        observerDispose.observer("getBloodPressureHistory", vm.getBloodPressureHistory(), this, Observer {
             loadResultData(it, countLoading = observerDispose.countLoading("getBloodPressureHistory", it))
         })
     }
 
     private fun getOxygenSaturationHistory() {
-        observerDispose.observer("getOxygenSaturationHistory", vm.oxygenSaturationHistory, this, Observer {
+        observerDispose.observer("getOxygenSaturationHistory", vm.getOxygenSaturationHistory(), this, Observer {
             loadResultData(it, countLoading = observerDispose.countLoading("getOxygenSaturationHistory", it))
         })
     }
 
     private fun getWeightHistory() {
-        observerDispose.observer("getWeightHistory", vm.weightHistory, this, Observer {
+        observerDispose.observer("getWeightHistory", vm.getWeightHistory(), this, Observer {
             loadResultData(it, countLoading = observerDispose.countLoading("getWeightHistory", it))
         })
     }
 
     private fun getTemperatureHistory() {
-        observerDispose.observer("getTemperatureHistory", vm.temperatureHistory, this, Observer {
+        observerDispose.observer("getTemperatureHistory", vm.getTemperatureHistory(), this, Observer {
             loadResultData(it, countLoading = observerDispose.countLoading("getTemperatureHistory", it))
         })
     }
 
     private fun getInsulinHistory() {
-        observerDispose.observer("getInsulinHistory", vm.insulinHistory, this, Observer {
+        observerDispose.observer("getInsulinHistory", vm.getInsulinHistory(), this, Observer {
             loadResultData(it, countLoading = observerDispose.countLoading("getInsulinHistory", it))
         })
     }

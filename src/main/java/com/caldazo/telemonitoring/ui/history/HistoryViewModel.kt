@@ -59,7 +59,7 @@ class HistoryViewModel(
                         // Every repository read runs on the IO dispatcher. The list is only copied
                         // and emitted after all six record types have been added.
                         withContext(Dispatchers.IO) {
-                            val user = userRepo.currentUser.user
+                            val user = userRepo.getCurrentUser().user
                             // When there is no current user, patient id 0 is passed to every
                             // repository.
                             val viewPatientId = user?.viewPatientId ?: 0
@@ -132,7 +132,7 @@ class HistoryViewModel(
             // formatted by the shared toStringFormat helper.
             val headerHistory = History(
                     isHeader = true,
-                    header = day.toStringFormat("EEEE dd MMMM yyyy"),
+                    headerName = day.toStringFormat("EEEE dd MMMM yyyy"),
                     day = day
             )
             dataList.add(headerHistory)
@@ -160,19 +160,19 @@ class HistoryViewModel(
         dataList.sortWith(compareByDescending<History> { it.day }.thenByDescending { it.isHeader }.thenByDescending { it.measureDate })
     }
 
-    fun getBloodSugarHistory(): LiveData<ResultData<ResultsResponse<List<BloodSugar>>?>> = bsRepo.getHistory()
-    fun getBloodPressureHistory(): LiveData<ResultData<ResultsResponse<List<BloodPressure>>?>> = bpRepo.getHistory()
-    fun getOxygenSaturationHistory(): LiveData<ResultData<ResultsResponse<List<OxygenSaturation>>?>> = osRepo.getHistory()
-    fun getWeightHistory(): LiveData<ResultData<ResultsResponse<List<Weight>>?>> = wgRepo.getHistory()
-    fun getTemperatureHistory(): LiveData<ResultData<ResultsResponse<List<Temperature>>?>> = tpRepo.getHistory()
-    fun getInsulinHistory(): LiveData<ResultData<ResultsResponse<List<Insulin>>?>> = ilRepo.getHistory()
+    fun getBloodSugarHistory(): LiveData<ResultData<ResultsResponse<List<BloodSugar>>>> = bsRepo.getHistory()
+    fun getBloodPressureHistory(): LiveData<ResultData<ResultsResponse<List<BloodPressure>>>> = bpRepo.getHistory()
+    fun getOxygenSaturationHistory(): LiveData<ResultData<ResultsResponse<List<OxygenSaturation>>>> = osRepo.getHistory()
+    fun getWeightHistory(): LiveData<ResultData<ResultsResponse<List<Weight>>>> = wgRepo.getHistory()
+    fun getTemperatureHistory(): LiveData<ResultData<ResultsResponse<List<Temperature>>>> = tpRepo.getHistory()
+    fun getInsulinHistory(): LiveData<ResultData<ResultsResponse<List<Insulin>>>> = ilRepo.getHistory()
 
-    fun saveBloodPressure(data: BloodPressure, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<BloodPressure>>?>> = bpRepo.saveBloodPressure(data, useObjectState)
-    fun saveBloodSugar(data: BloodSugar, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<BloodSugar>>?>> = bsRepo.saveBloodSugar(data, useObjectState)
-    fun saveOxygenSaturation(data: OxygenSaturation, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<OxygenSaturation>>?>> = osRepo.saveOxygenSaturation(data, useObjectState)
-    fun saveWeight(data: Weight, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<Weight>>?>> = wgRepo.saveWeight(data, useObjectState)
-    fun saveTemperature(data: Temperature, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<Temperature>>?>> = tpRepo.saveTemperature(data, useObjectState)
-    fun saveInsulin(data: Insulin, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<Insulin>>?>> = ilRepo.saveInsulin(data, useObjectState)
+    fun saveBloodPressure(data: BloodPressure, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<BloodPressure>>>> = bpRepo.saveBloodPressure(data, useObjectState)
+    fun saveBloodSugar(data: BloodSugar, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<BloodSugar>>>> = bsRepo.saveBloodSugar(data, useObjectState)
+    fun saveOxygenSaturation(data: OxygenSaturation, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<OxygenSaturation>>>> = osRepo.saveOxygenSaturation(data, useObjectState)
+    fun saveWeight(data: Weight, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<Weight>>>> = wgRepo.saveWeight(data, useObjectState)
+    fun saveTemperature(data: Temperature, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<Temperature>>>> = tpRepo.saveTemperature(data, useObjectState)
+    fun saveInsulin(data: Insulin, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<Insulin>>>> = ilRepo.saveInsulin(data, useObjectState)
 
     fun getWeightHealthStandard(): List<HealthStandard> = wgRepo.getHealthStandard()
 

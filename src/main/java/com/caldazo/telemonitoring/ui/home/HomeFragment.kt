@@ -2,7 +2,7 @@ package com.caldazo.telemonitoring.ui.home
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.setGone
+import com.caldazo.telemonitoring.core.databinding.adapters.setGone
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
@@ -40,7 +40,7 @@ class HomeFragment : BaseFragment() {
      * and is seen by other screens using the same activity.
      */
     private val vm: HomeViewModel by lazy {
-        getSharedViewModel(clazz = HomeViewModel::class, from = { activity as ViewModelStoreOwner })
+        getSharedViewModel(clazz = HomeViewModel::class)
     }
 
     // Each full history is requested only once when no latest reading exists
@@ -51,10 +51,8 @@ class HomeFragment : BaseFragment() {
     private var callTemperatureHistory = false
     private var callInsulinHistory = false
 
-    override val layoutView: Int
-        get() = R.layout.fragment_home
-    override val currentProgram: String
-        get() = "SVMOMB01"
+    override fun getLayoutView(): Int = R.layout.fragment_home
+    override fun getCurrentProgram(): String = "SVMOMB01"
 
     override fun bindViewModel(binding: ViewDataBinding) {
         (binding as FragmentHomeBinding).viewModel = vm
@@ -181,11 +179,11 @@ class HomeFragment : BaseFragment() {
                 // Latest-sync text needs both a sync date and a computable difference from now; if
                 // the difference is null the labels keep their earlier text.
                 patient.lastSyncData?.let { lastSyncData ->
-                    getDifference(lastSyncData, now.time)?.let { difference ->
+                    lastSyncData.getDifference(now.time)?.let { difference ->
                         val diffText = difference.toText(
                             context!!,
                             "Year",
-                            limitYear = 999,
+                            max = 999,
                             dateFormat = "dd/MM/yyyy HH:mm"
                         )
                         // Only the first, largest unit of the difference is used, for example "2
@@ -537,7 +535,7 @@ class HomeFragment : BaseFragment() {
         val serviceStatusDialog = ServiceStatusDialog.newInstance(status, service)
         // The current lists are saved as do-not-show only when both the automatic open and the
         // dialog's own dismissal flag are true; a null list is saved as empty.
-        serviceStatusDialog.onDismiss = { data, isTrigger ->
+        serviceStatusDialog.setOnDismiss { data, isTrigger ->
             if (service.isTrigger && isTrigger){
                 if (status == ServiceStatus.Expired){
                     vm.userPref.setDontShowServiceExpiredList(service.patientServiceExpiredList ?: ArrayList())

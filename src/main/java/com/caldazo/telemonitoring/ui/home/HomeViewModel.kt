@@ -2,7 +2,7 @@ package com.caldazo.telemonitoring.ui.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.caldazo.telemonitoring.core.base.BaseViewModel
 import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.core.data.ResultsResponse
@@ -52,7 +52,7 @@ class HomeViewModel(
      * A missing user or viewPatientId is looked up as patient 0, which yields null unless some
      * patient carries that id.
      */
-    fun getCurrentPatient(): Patient? =
+    val currentPatient: Patient? get() =
             userRepo.getCurrentUser().user?.viewPatientId
                     .let { patientId ->
                         userRepo.getCurrentUser().patients
@@ -62,7 +62,7 @@ class HomeViewModel(
     /**
      * A missing viewPatientId is sent as 0 rather than skipping the lookup.
      */
-    fun getPatientService(): StatusPatientServiceDTO =
+    val patientService: StatusPatientServiceDTO get() =
         userRepo.getCurrentUser().user?.viewPatientId
                 .let { userRepo.getPatientServiceByPatientId(it ?: 0) }
 
@@ -110,46 +110,46 @@ class HomeViewModel(
      * The repository stream is recast to its concrete reading type; the cast is unchecked because
      * of erasure, so a wrong element type only fails where an item is read.
      */
-    fun getBloodSugarCurrentHistory() = Transformations.map(bsRepo.getCurrentHistory()) {
+    val bloodSugarCurrentHistory_2 get() = bsRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<BloodSugar>>
     }
 
-    fun getBloodPressureCurrentHistory() = Transformations.map(bpRepo.getCurrentHistory()) {
+    val bloodPressureCurrentHistory_2 get() = bpRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<BloodPressure>>
     }
 
-    fun getOxygenSaturationCurrentHistory() = Transformations.map(osRepo.getCurrentHistory()) {
+    val oxygenSaturationCurrentHistory_2 get() = osRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<OxygenSaturation>>
     }
 
-    fun getWeightCurrentHistory() = Transformations.map(wgRepo.getCurrentHistory()) {
+    val weightCurrentHistory_2 get() = wgRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<Weight>>
     }
 
-    fun getTemperatureCurrentHistory() = Transformations.map(tpRepo.getCurrentHistory()) {
+    val temperatureCurrentHistory_2 get() = tpRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<Temperature>>
     }
 
-    fun getInsulinCurrentHistory() = Transformations.map(ilRepo.getCurrentHistory()) {
+    val insulinCurrentHistory_2 get() = ilRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<Insulin>>
     }
 
-    fun getBloodSugarHistory(): LiveData<ResultData<ResultsResponse<List<BloodSugar>>>> =
+    val bloodSugarHistory: LiveData<ResultData<ResultsResponse<List<BloodSugar>>>> get() =
             bsRepo.getHistory()
 
-    fun getBloodPressureHistory(): LiveData<ResultData<ResultsResponse<List<BloodPressure>>>> =
+    val bloodPressureHistory: LiveData<ResultData<ResultsResponse<List<BloodPressure>>>> get() =
             bpRepo.getHistory()
 
-    fun getOxygenSaturationHistory(): LiveData<ResultData<ResultsResponse<List<OxygenSaturation>>>> =
+    val oxygenSaturationHistory: LiveData<ResultData<ResultsResponse<List<OxygenSaturation>>>> get() =
             osRepo.getHistory()
 
-    fun getWeightHistory(): LiveData<ResultData<ResultsResponse<List<Weight>>>> =
+    val weightHistory: LiveData<ResultData<ResultsResponse<List<Weight>>>> get() =
             wgRepo.getHistory()
 
-    fun getTemperatureHistory(): LiveData<ResultData<ResultsResponse<List<Temperature>>>> =
+    val temperatureHistory: LiveData<ResultData<ResultsResponse<List<Temperature>>>> get() =
             tpRepo.getHistory()
 
-    fun getInsulinHistory(): LiveData<ResultData<ResultsResponse<List<Insulin>>>> =
+    val insulinHistory: LiveData<ResultData<ResultsResponse<List<Insulin>>>> get() =
             ilRepo.getHistory()
 
     /**

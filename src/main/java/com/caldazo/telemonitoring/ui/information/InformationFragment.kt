@@ -167,8 +167,7 @@ class InformationFragment : BaseFragment() {
             temperatureFragment!!.loadData(isInitialize)
         }
         else if(position == InformationTap.Insulin.value){
-            // The insulin tab uses ProgramCode's string form instead of a literal code.
-            setCurrentProgram(ProgramCode.toString())
+            setCurrentProgram(ProgramCode.Insulin)
             insulinFragment!!.loadData(isInitialize)
         }
     }

@@ -34,7 +34,7 @@ class NotificationDetailFragment: BaseFragment() {
         requireView().findViewById<TextView>(R.id.content_txt).movementMethod = LinkMovementMethod.getInstance()
         // Shows the selected notification's send date; a null selection or date is passed through
         // to toStringFormat unchanged.
-        requireView().findViewById<TextView>(R.id.time_txt).text = toStringFormat(vm.selectedItem.value?.sendDate, "dd/MM/yyyy HH:mm")
+        requireView().findViewById<TextView>(R.id.time_txt).text = vm.selectedItem.value?.sendDate.toStringFormat("dd/MM/yyyy HH:mm")
     }
 
     companion object {

@@ -98,8 +98,8 @@ class NotificationFragment : BaseFragment() {
                 // An unread item is first marked read on the server and opens only after that call
                 // succeeds; a failed update leaves it closed, though the local read flag was
                 // already set.
-                if (!data.isRead()) {
-                    data.setRead(true)
+                if (!data.isRead) {
+                    data.isRead = true
                     updateNotification(data)
                 } else {
                     openData(data)

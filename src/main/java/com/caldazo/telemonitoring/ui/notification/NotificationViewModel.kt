@@ -34,7 +34,7 @@ class NotificationViewModel(
             if (result.status == ResultData.Status.SUCCESS) {
                 notiRepo.getNotification(userId, patientId, LocaleManager.getLanguage(context)).map {
                     // Newest first: sort by send date, then id, and reverse
-                    it.response?.data = it.response?.data?.sortedWith(compareBy({ it.sendDate }, { it.id }))?.reversed()
+                    it.response?.data = it.response?.data?.sortedWith(compareBy({ it.sendDate }, { it.id }))?.reversed() ?: listOf()
                     it
                 }
             } else {

@@ -18,13 +18,13 @@ import com.caldazo.telemonitoring.ui.dialogs.takenmedicine.TakenMedicineDialog
 import com.caldazo.telemonitoring.utils.ObjectState
 import com.caldazo.telemonitoring.utils.custom.OnOneClickListener
 import com.caldazo.telemonitoring.utils.decoration.ListDividerItemDecoration
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ProfileDrugFragment : BaseFragment() {
     // view model shared with the parent fragment
     private val vm by lazy {
         // The parent fragment must exist when vm is first used, otherwise this throws.
-        getSharedViewModel<ProfileViewModel>(from = { parentFragment!! })
+        parentFragment!!.getViewModel<ProfileViewModel>()
     }
 
     private var takenMedicineAdapter: TakenMedicineAdapter? = null
@@ -69,7 +69,7 @@ class ProfileDrugFragment : BaseFragment() {
             // Items whose objectState is Deleted stay in the profile until saved but are hidden
             // here, and a null profile or list shows an empty list.
             takenMedicineAdapter?.let {treatments ->
-                treatments.listData = it?.takenMedicines?.filter { item -> item.objectState != ObjectState.Deleted } ?: listOf()
+                treatments.setListData(it?.takenMedicines?.filter { item -> item.objectState != ObjectState.Deleted } ?: listOf())
             }
         })
 
@@ -123,7 +123,7 @@ class ProfileDrugFragment : BaseFragment() {
         // Reuses the "savePatientTakenMedicine" observer key for every save and delete, and
         // countLoading uses the same key to decide whether the loading indicator stays visible.
         observerDispose.observer("savePatientTakenMedicine", vm.savePatientTakenMedicine(patientTakenMedicine), this, Observer {
-            loadResultData(it, isHidden = true, isLoading = observerDispose.countLoading("savePatientTakenMedicine", it))
+            loadResultData(it, notShowError = true, countLoading = observerDispose.countLoading("savePatientTakenMedicine", it))
 
             when (it.status) {
                 ResultData.Status.SUCCESS -> {
@@ -145,6 +145,7 @@ class ProfileDrugFragment : BaseFragment() {
                 ResultData.Status.ERROR -> {
                     errorListener?.invoke(it.response)
                 }
+                else -> {}
             }
         })
     }

@@ -55,8 +55,8 @@ class ProfileFragment : BaseFragment() {
         getUserProfile()
         // Country and relationship lists are requested only when the view model has no cached
         // copy, so returning to this screen reuses them; the profile is always requested.
-        if (vm.cachedCountryList.isNullOrEmpty()) { getCountry() }
-        if (vm.cachedRelationshipList.isNullOrEmpty()) { getRelationship() }
+        if (vm.countryListTempValue.isNullOrEmpty()) { getCountry() }
+        if (vm.relationshipListTempValue.isNullOrEmpty()) { getRelationship() }
     }
 
     /* Setup child Fragment \ add to ViewPager */
@@ -119,7 +119,7 @@ class ProfileFragment : BaseFragment() {
     private fun getUserProfile() {
         // The same key names the observer and its loading counter; if the two strings differ, the
         // loading count for this request is not tracked under one entry.
-        observerDispose.observer("getUserProfile", vm.userProfileResult, this, object : Observer<ResultData<ResultsResponse<UserProfile>>> {
+        observerDispose.observer("getUserProfile", vm.getUserProfileResult(), this, object : Observer<ResultData<ResultsResponse<UserProfile>>> {
             override fun onChanged(data: ResultData<ResultsResponse<UserProfile>>) {
                 loadResultData(
                     result = data,
@@ -130,9 +130,10 @@ class ProfileFragment : BaseFragment() {
                         // vm.userProfile is replaced only when the response carries data; failed
                         // or empty results keep the previous value.
                         data.response?.data?.let {
-                            vm.userProfile = it
+                            vm.setUserProfile(it)
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -147,7 +148,8 @@ class ProfileFragment : BaseFragment() {
                 )
                 when (data.status) {
                     // countryListTemp is updated only when the response holds a non-null list.
-                    ResultData.Status.SUCCESS -> { data.response?.data?.let { vm.countryListTemp = it } }
+                    ResultData.Status.SUCCESS -> { data.response?.data?.let { vm.setCountryListTemp(it) } }
+                    else -> {}
                 }
             }
         })
@@ -165,9 +167,10 @@ class ProfileFragment : BaseFragment() {
                         // relationshipListTemp is assigned whenever a response exists, even when
                         // its data is null, so a previous list can be replaced by null.
                         data.response?.let {
-                            vm.relationshipListTemp = it.data
+                            vm.setRelationshipListTemp(it.data)
                         }
                     }
+                    else -> {}
                 }
             }
         })

@@ -33,14 +33,14 @@ import com.caldazo.telemonitoring.utils.custom.EditTextFloatLabel
 import com.caldazo.telemonitoring.utils.custom.OnOneClickListener
 import com.caldazo.telemonitoring.utils.decoration.ListDividerItemDecoration
 import com.caldazo.telemonitoring.utils.inputFilters.NumberMinMaxFilter
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ProfileGeneralFragment : BaseFragment() {
 
     private val vm: ProfileViewModel by lazy {
         // The view model is shared with the parent fragment, so this page sees the same profile
         // state as its sibling pages; it throws if there is no parent.
-        getSharedViewModel<ProfileViewModel>(from =  { parentFragment!! })
+        parentFragment!!.getViewModel<ProfileViewModel>()
     }
     private var imageMediaManager: ImageMediaManager? = null
     private var countryProfileDialog: CountryDialog? = null
@@ -69,7 +69,7 @@ class ProfileGeneralFragment : BaseFragment() {
 
     override fun initialize(view: View) {
         emergencyContactAdapter = EmergencyContactAdapter()
-        emergencyContactAdapter!!.onItemSelectedListener = onItemSelectedListener()
+        emergencyContactAdapter!!.setOnItemSelectedListener(onItemSelectedListener())
 
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         view.findViewById<RecyclerView>(R.id.data_rev).layoutManager = linearLayoutManager
@@ -78,7 +78,7 @@ class ProfileGeneralFragment : BaseFragment() {
         imageMediaManager = ImageMediaManager(baseActivity)
         // Height is limited through NumberMinMaxFilter to the range 0 to 999, with the other two
         // arguments passed as given.
-        view.findViewById<EditTextFloatLabel>(R.id.profile_height_edt).filters = arrayOf<InputFilter>(NumberMinMaxFilter(0,999,9,3))
+        view.findViewById<EditTextFloatLabel>(R.id.profile_height_edt).setFilters(arrayOf<InputFilter>(NumberMinMaxFilter(0,999,9,3)))
 
         requireView().findViewById<ConstraintLayout>(R.id.img_con).setOnClickListener(OnOneClickListener {
             pickImage()
@@ -101,10 +101,10 @@ class ProfileGeneralFragment : BaseFragment() {
         observerDispose.observer("userProfile", vm.userProfile, this, Observer {
             // Contacts marked Deleted stay in the profile until saved but are hidden from the
             // list; a null profile or contact list shows an empty list.
-            emergencyContactAdapter?.listData = it?.emergencyContacts?.filter { f-> f.objectState != ObjectState.Deleted }
-                    ?: emptyList()
+            emergencyContactAdapter?.setListData(it?.emergencyContacts?.filter { f-> f.objectState != ObjectState.Deleted }
+                    ?: emptyList())
         })
-        requireView().findViewById<EditTextFloatLabel>(R.id.profile_nationalid_edt).information = null
+        requireView().findViewById<EditTextFloatLabel>(R.id.profile_nationalid_edt).setInformation(null)
         requireView().findViewById<EditTextFloatLabel>(R.id.profile_nationalid_edt).setOnTextChanged { s, _, _, _ ->
             vm.userProfile.value?.let {
                 setEdtMsg(s.toString(), passportID = vm.userProfile.value?.mainPatient?.passportID)
@@ -140,7 +140,7 @@ class ProfileGeneralFragment : BaseFragment() {
                 val file = mediaFile.file
                 // The picked file is compressed before the view model keeps it for the next
                 // profile save.
-                vm.profileImage = file.compressImageSize(context!!)
+                vm.setProfileImage(file.compressImageSize(context!!))
             }
         }
     }
@@ -155,22 +155,22 @@ class ProfileGeneralFragment : BaseFragment() {
 
     private fun openEmergencyContact(data: PatientEmergencyContact? = null) {
         val emergencyContactDialog = EmergencyContactDialog.newInstance(data)
-        emergencyContactDialog.country = vm.countryListTemp
-        emergencyContactDialog.relationship = vm.relationshipListTemp
+        emergencyContactDialog.setCountry(vm.countryListTempValue)
+        emergencyContactDialog.setRelationship(vm.relationshipListTempValue)
 
-        emergencyContactDialog.saveButton = {
-            saveEmergencyContact(it) { error ->
+        emergencyContactDialog.setSaveButton {
+            saveEmergencyContact(it!!) { error ->
                 if (error?.errorMessages == null && error?.errorFieldMessages == null) emergencyContactDialog.dismiss()
-                else emergencyContactDialog.error = error
+                else emergencyContactDialog.setError(error)
             }
         }
 
-        emergencyContactDialog.deleteButton = {
-            vm.setEmergencyContactItem(it, true)
+        emergencyContactDialog.setDeleteButton {
+            vm.setEmergencyContactItem(it!!, true)
 
             saveEmergencyContact(it) { error ->
                 if (error?.errorMessages == null && error?.errorFieldMessages == null) emergencyContactDialog.dismiss()
-                else emergencyContactDialog.error = error
+                else emergencyContactDialog.setError(error)
             }
         }
 
@@ -191,7 +191,7 @@ class ProfileGeneralFragment : BaseFragment() {
                     "height" to requireView().findViewById<EditTextFloatLabel>(R.id.profile_height_edt),
                     "contactPhoneNo" to requireView().findViewById<EditTextFloatLabel>(R.id.profile_phone_edt),
                     "email" to requireView().findViewById<EditTextFloatLabel>(R.id.profile_email_edt)),
-                    loader = observerDispose.countLoading("saveUserProfile", it))
+                    countLoading = observerDispose.countLoading("saveUserProfile", it))
 
             when (it.status) {
                 Status.SUCCESS -> {
@@ -201,7 +201,7 @@ class ProfileGeneralFragment : BaseFragment() {
                         (activity as? MainActivity)?.getUserPatient()
 
                         val confirmDialog = ConfirmDialog.newInstance(resources.getString(R.string.app_confirm_save_success))
-                        confirmDialog.setNoButton(isDismiss = false) { confirmDialog.dismiss() }
+                        confirmDialog.setNoButton(isShow = false) { confirmDialog.dismiss() }
                         confirmDialog.setYesButton(resources.getString(R.string.app_ok)) {
                             confirmDialog.dismiss()
                         }
@@ -223,6 +223,7 @@ class ProfileGeneralFragment : BaseFragment() {
                         builder.create().show()
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -255,6 +256,7 @@ class ProfileGeneralFragment : BaseFragment() {
                 Status.ERROR -> {
                     errorListener?.invoke(it.response)
                 }
+                else -> {}
             }
 
         })
@@ -263,8 +265,8 @@ class ProfileGeneralFragment : BaseFragment() {
     private fun datePickerBirthdate() {
         // Opens at the current birthdate. The picked date goes through toCalendar(true), and the
         // view is then redrawn to show it.
-        DatePickerManager.showDatePicker(context!!, vm.birthdate) {
-            vm.birthdate = it.toCalendar(true)?.time
+        DatePickerManager.showDatePicker(context!!, vm.getBirthdate()) {
+            vm.setBirthdate(it.toCalendar(true)?.time)
             refreshView()
         }
     }
@@ -282,7 +284,7 @@ class ProfileGeneralFragment : BaseFragment() {
                     countryProfileDialog?.dismiss()
                 }
                 data?.let {
-                    vm.countryProfile = it
+                    vm.setCountryProfile(it)
                 }
             }
         }

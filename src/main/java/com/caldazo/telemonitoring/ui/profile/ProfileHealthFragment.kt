@@ -37,7 +37,7 @@ import com.caldazo.telemonitoring.utils.decoration.ListDividerItemDecoration
 import kotlinx.android.synthetic.main.dialog_checklist.view.*
 import kotlinx.android.synthetic.main.fragment_profile_health.view.*
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ProfileHealthFragment: BaseFragment() {
     companion object {
@@ -53,17 +53,15 @@ class ProfileHealthFragment: BaseFragment() {
      * The view model is taken from the parent fragment, so this page shares profile state with the
      * other pages under the same parent.
      */
-    internal val vm by sharedViewModel<ProfileViewModel>(from = { parentFragment!! })
+    internal val vm by lazy { parentFragment!!.getViewModel<ProfileViewModel>() }
 
     override fun bindViewModel(binding: ViewDataBinding) {
         (binding as FragmentProfileHealthBinding).viewModel = vm
     }
 
-    override val layoutView: Int
-        get() = R.layout.fragment_profile_health
+    override fun getLayoutView(): Int = R.layout.fragment_profile_health
 
-    override val currentProgram: String
-        get() = "SVSUMB04"
+    override fun getCurrentProgram(): String = "SVSUMB04"
 
     // Adapter
     private var congenitalDiseaseAdapter : CongenitalDiseaseAdapter? = null
@@ -124,7 +122,7 @@ class ProfileHealthFragment: BaseFragment() {
     private fun getCheckListCongenitalDisease() {
         // Each tap re-registers an observer under the same key; the popup opens only after the
         // checklist loads successfully with data.
-        val resultData = vm.checkListCongenitalDisease
+        val resultData = vm.getCheckListCongenitalDisease()
         observerDispose.observer("getCheckListCongenitalDisease", resultData, this, Observer {
             // The loading indicator follows the count kept for this key, so overlapping requests
             // keep it visible until all finish.
@@ -136,6 +134,7 @@ class ProfileHealthFragment: BaseFragment() {
                         openCongenitalDiseaseCheckList()
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -236,7 +235,7 @@ class ProfileHealthFragment: BaseFragment() {
         }
 
     internal fun saveCongenitalDiseaseCheckList() {
-        congenitalDiseaseCheckListAdapter?.allItem?.let {
+        congenitalDiseaseCheckListAdapter?.getAllItem()?.let {
             val dataList = arrayListOf<PatientCongenitalDisease>()
             for (data in it) {
                 // Items whose state is null or Normal are left out, so only entries touched in the
@@ -305,7 +304,7 @@ class ProfileHealthFragment: BaseFragment() {
         // Success updates both the view model list and the checklist adapter, so the checklist
         // shows the server's version on its next open.
         observerDispose.observer("saveCongenitalDisease", resultData, this, Observer {
-            loadResultData(it, isShowMessage = true, isLoading = observerDispose.countLoading("saveCongenitalDisease", it))
+            loadResultData(it, notShowError = true, countLoading = observerDispose.countLoading("saveCongenitalDisease", it))
             when (it?.status) {
                 ResultData.Status.SUCCESS -> {
                     it.response?.let { data ->
@@ -318,6 +317,7 @@ class ProfileHealthFragment: BaseFragment() {
                 ResultData.Status.ERROR -> {
                     errorListener?.invoke(it.response)
                 }
+                else -> {}
             }
         })
     }
@@ -341,6 +341,7 @@ class ProfileHealthFragment: BaseFragment() {
                 ResultData.Status.ERROR -> {
                     errorListener?.invoke(it.response)
                 }
+                else -> {}
             }
         })
     }
@@ -351,7 +352,7 @@ class ProfileHealthFragment: BaseFragment() {
     internal fun savePatientMedicineAllergy(data: PatientMedicineAllergy, errorListener: ((errorResponse: ResultsResponse<PatientMedicineAllergy>?) -> Unit)? = null) {
         val resultData = vm.savePatientMedicineAllergy(data)
         observerDispose.observer("savePatientMedicineAllergy", resultData, this, Observer {
-            loadResultData(it, isShowMessage = true, isLoading = observerDispose.countLoading("savePatientMedicineAllergy", it))
+            loadResultData(it, notShowError = true, countLoading = observerDispose.countLoading("savePatientMedicineAllergy", it))
             when (it?.status) {
                 ResultData.Status.SUCCESS -> {
                     it.response?.let { response ->
@@ -369,6 +370,7 @@ class ProfileHealthFragment: BaseFragment() {
                 ResultData.Status.ERROR -> {
                     errorListener?.invoke(it.response)
                 }
+                else -> {}
             }
         })
     }
@@ -376,7 +378,7 @@ class ProfileHealthFragment: BaseFragment() {
     internal fun savePatientFoodAllergy(data: PatientFoodAllergy, errorListener: ((errorResponse: ResultsResponse<PatientFoodAllergy>?) -> Unit)? = null) {
         val resultData = vm.savePatientFoodAllergy(data)
         observerDispose.observer("savePatientFoodAllergy", resultData, this, Observer {
-            loadResultData(it, isShowMessage = true, isLoading = observerDispose.countLoading("savePatientFoodAllergy", it))
+            loadResultData(it, notShowError = true, countLoading = observerDispose.countLoading("savePatientFoodAllergy", it))
             when (it?.status) {
                 ResultData.Status.SUCCESS -> {
                     it.response?.let { response ->
@@ -394,6 +396,7 @@ class ProfileHealthFragment: BaseFragment() {
                 ResultData.Status.ERROR -> {
                     errorListener?.invoke(it.response)
                 }
+                else -> {}
             }
         })
     }

@@ -3,7 +3,7 @@ package com.caldazo.telemonitoring.ui.profile
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.caldazo.telemonitoring.core.base.BaseViewModel
 import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.core.data.ResultsResponse
@@ -31,7 +31,7 @@ class ProfileViewModel(private val context: Context, private val appRepo: IAppRe
 
     val userProfile = MutableLiveData<UserProfile>().also { source ->
         // Mapping that sorts each profile list by id; the mapped LiveData is not kept
-        Transformations.map(source) { profile ->
+        source.map { profile ->
             profile.emergencyContacts.sortedWith(compareBy { it.id }).toCollection(profile.emergencyContacts)
             profile.congenitalDiseases.sortedWith(compareBy { it.id }).toCollection(profile.congenitalDiseases)
             profile.medicineAllergys.sortedWith(compareBy { it.id }).toCollection(profile.medicineAllergys)
@@ -83,7 +83,7 @@ class ProfileViewModel(private val context: Context, private val appRepo: IAppRe
     }
 
     fun saveUserProfile(): LiveData<ResultData<ResultsResponse<UserProfile>>> {
-        return userRepo.saveUserProfile(userProfile.value)
+        return userRepo.saveUserProfile(userProfile.value!!)
     }
 
     fun saveEmergencyContact(data: PatientEmergencyContact): LiveData<ResultData<ResultsResponse<PatientEmergencyContact>>> {
@@ -170,18 +170,18 @@ class ProfileViewModel(private val context: Context, private val appRepo: IAppRe
     }
 
     /**
-     * With a list given, the profile's diseases become just the entries whose selected_2 is true.
+     * With a list given, the profile's diseases become just the entries whose selected is true.
      * With null, the current list is cut down to those entries. For example, 3 items with one
      * selected leave 1.
      */
     fun setCongenitalDiseaseList(data: List<PatientCongenitalDisease>? = null) {
         if (data != null) {
             userProfile.value?.congenitalDiseases?.clear()
-            userProfile.value?.congenitalDiseases?.addAll(data.filter { it.selected_2 == true })
+            userProfile.value?.congenitalDiseases?.addAll(data.filter { it.selected == true })
         } else {
             // The filter must run before clear(), because it reads the same list that clear()
             // empties.
-            val items = userProfile.value?.congenitalDiseases?.filter { it.selected_2 == true }
+            val items = userProfile.value?.congenitalDiseases?.filter { it.selected == true }
             userProfile.value?.congenitalDiseases?.clear()
             items?.let { userProfile.value?.congenitalDiseases?.addAll(it) }
         }

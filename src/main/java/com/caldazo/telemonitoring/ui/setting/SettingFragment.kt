@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.core.base.BaseFragment
@@ -23,7 +22,7 @@ class SettingFragment : BaseFragment() {
    * construction.
    */
   private val vm:SettingViewModel by lazy {
-    getSharedViewModel<SettingViewModel>(from = { activity as ViewModelStoreOwner })
+    getSharedViewModel<SettingViewModel>()
   }
 
   companion object {

@@ -62,7 +62,7 @@ class SettingViewModel(
      * The PIN is checked against stored data without a network call.
      */
     fun onSigninPinOffline(pin: String): LiveData<ResultData<Boolean>> {
-        val login = Login(pin = pin)
+        val login = Login(password = pin)
         return userRepo.signinPinOffline(login)
     }
 

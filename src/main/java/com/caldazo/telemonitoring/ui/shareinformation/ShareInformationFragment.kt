@@ -73,8 +73,8 @@ class ShareInformationFragment : BaseFragment() {
         val tag = ::getSharedPatient.name
         // The method name is the observer tag, so a later call reuses the same tag and its loading
         // count instead of adding a parallel observer key.
-        observerDispose.observer(tag, vm.getSharedPatient(), this, Observer { resultData ->
-            loadResultData(resultData, isLoadingProcess = observerDispose.countLoading(tag, resultData))
+        observerDispose.observer(tag, vm.sharedPatient, this, Observer { resultData ->
+            loadResultData(resultData, countLoading = observerDispose.countLoading(tag, resultData))
             when (resultData.status) {
                 ResultData.Status.SUCCESS -> {
                     // A successful response with null data leaves the list, the cached copy and
@@ -120,7 +120,7 @@ class ShareInformationFragment : BaseFragment() {
     private fun deleteSharedPatient(data: DataAuthorization) {
         val tag = ::deleteSharedPatient.name
         observerDispose.observer(tag, vm.deleteSharedPatient(data), this, Observer { resultData ->
-            loadResultData(resultData, isLoadingProcess = observerDispose.countLoading(tag, resultData))
+            loadResultData(resultData, countLoading = observerDispose.countLoading(tag, resultData))
             when (resultData.status) {
                 // The list is reloaded from the server after a delete rather than removing the row
                 // locally.
@@ -139,9 +139,9 @@ class ShareInformationFragment : BaseFragment() {
             share_btn.isEnabled = true
             share_btn.text = resources.getString(R.string.share_information_title)
         } else {
-            vm.limitShare
+            vm.getLimitShare()
             share_btn.isEnabled = false
-            share_btn.text = String.format(resources.getString(R.string.share_limit_message), vm.limitShare)
+            share_btn.text = String.format(resources.getString(R.string.share_limit_message), vm.getLimitShare())
         }
     }
 
@@ -152,7 +152,7 @@ class ShareInformationFragment : BaseFragment() {
     private fun sharedPatient(data: DataAuthorization? = null) {
         // A patient whose service access is denied gets the expiry dialog with the renew contact
         // instead of the share dialog.
-        if (vm.patientService.isAccessDenied()) {
+        if (vm.getPatientService().isAccessDenied()) {
             openServiceExpiredMessageDialog()
         } else {
             val shareInformationDialog = ShareInformationDialog.newInstance(data)

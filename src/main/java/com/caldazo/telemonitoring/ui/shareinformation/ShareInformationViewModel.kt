@@ -23,7 +23,7 @@ class ShareInformationViewModel(
         get() {
             // Without a signed-in user or main patient id, the lookup is made with patient id 0
             // rather than skipped.
-            val mainPatientId = userRepo.currentUser.user?.mainPatientId ?: 0
+            val mainPatientId = userRepo.getCurrentUser().user?.mainPatientId ?: 0
             return userRepo.getSharedPatient(mainPatientId)
         }
 
@@ -64,7 +64,7 @@ class ShareInformationViewModel(
 
     fun getPatientService(): StatusPatientServiceDTO {
         // Without a signed-in user the service status is looked up for patient id 0.
-        val viewPatientId = userRepo.currentUser.user?.viewPatientId ?: 0
+        val viewPatientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
         return userRepo.getPatientServiceByPatientId(viewPatientId)
     }
 

@@ -93,7 +93,7 @@ class SigninFragment : BaseFragment() {
         }
 
         // The login button stays disabled until the user name has at least 4 characters.
-        observerDispose.observer("userName", vm.getUserName(), this, Observer { userName ->
+        observerDispose.observer("userName", vm.userName, this, Observer { userName ->
             view.findViewById<Button>(R.id.login_btn).isEnabled = userName.length >= 4
         })
 
@@ -144,9 +144,9 @@ class SigninFragment : BaseFragment() {
 
 
     private fun getCountry(){
-        observerDispose.observer("countryList", vm.getCountryList(), this, object : Observer<ResultData<ResultsResponse<List<Country>>>> {
+        observerDispose.observer("countryList", vm.countryList, this, object : Observer<ResultData<ResultsResponse<List<Country>>>> {
             override fun onChanged(data: ResultData<ResultsResponse<List<Country>>>) {
-                loadResultData(data, loadingCount = observerDispose.countLoading("countryList", data))
+                loadResultData(data, countLoading = observerDispose.countLoading("countryList", data))
 
                 when (data.status) {
                     ResultData.Status.SUCCESS -> {
@@ -156,11 +156,11 @@ class SigninFragment : BaseFragment() {
                             countryDialog?.setCountry(vm.getCountryListTemp())
 
                             //default set country
-                            val currentUser = vm.getCurrentUser()
+                            val currentUser = vm.currentUser
                             // The saved phone country code picks the default country, ignoring
                             // case; if no country matches, nothing is selected. When there is no
                             // saved code, the first country in the list is used.
-                            if (currentUser.telephoneCountryCode != null && currentUser.telephoneCountryCode.isNotEmpty()) {
+                            if (!currentUser.telephoneCountryCode.isNullOrEmpty()) {
                                 val findCountry = countryList.firstOrNull { it.countryCode.equals(currentUser.telephoneCountryCode, true) }
                                 if (findCountry != null) {
                                     vm.setCountry(findCountry)
@@ -202,7 +202,7 @@ class SigninFragment : BaseFragment() {
     private fun onLogin(){
         observerDispose.observer("onSigninPin", vm.onSigninPin(), this, object : Observer<ResultData<ResultsResponse<com.caldazo.telemonitoring.models.Login>>> {
             override fun onChanged(data: ResultData<ResultsResponse<com.caldazo.telemonitoring.models.Login>>) {
-                loadResultData(data, findViewById = mapOf("userName" to requireView().findViewById<EditTextFloatLabel>(R.id.username_edt)), loadingCount = observerDispose.countLoading("onSigninPin", data))
+                loadResultData(data, fieldMap = mapOf("userName" to requireView().findViewById<EditTextFloatLabel>(R.id.username_edt)), countLoading = observerDispose.countLoading("onSigninPin", data))
                 when (data.status) {
                     ResultData.Status.SUCCESS -> {
                         // A null token is passed on as an empty string, so the sign-in step still
@@ -224,7 +224,7 @@ class SigninFragment : BaseFragment() {
     private fun loginOffline(){
         observerDispose.observer("onSigninPinOffline", vm.onSigninPinOffline(), this, object : Observer<ResultData<Boolean>> {
             override fun onChanged(data: ResultData<Boolean>) {
-                loadResultData(data, loadingCount = observerDispose.countLoading("onSigninPinOffline", data))
+                loadResultData(data, countLoading = observerDispose.countLoading("onSigninPinOffline", data))
                 when (data.status) {
                     ResultData.Status.SUCCESS -> {
                         val response = data.response
@@ -343,7 +343,7 @@ class SigninFragment : BaseFragment() {
             }
             // Internal errors and help messages are ignored, so neither counts as a failure nor
             // opens the PIN dialog.
-            override fun onBiometricAuthenticationInternalError(error: String) { }
+            override fun onBiometricAuthenticationInternalError(error: String?) { }
             // Counted failures are only read and reset in onAuthenticationError, so a plain
             // failure shows nothing and the user can scan again.
             override fun onAuthenticationFailed() { countScanFailed++ }     //scan failed
@@ -421,7 +421,7 @@ class SigninFragment : BaseFragment() {
     private fun loginFirebase(customToken: String){
         observerDispose.observer("onSigninFirebase", vm.onSigninFirebase(customToken), this, object : Observer<ResultData<Boolean>> {
             override fun onChanged(data: ResultData<Boolean>) {
-                loadResultData(data, loadingCount = observerDispose.countLoading("onSigninFirebase", data))
+                loadResultData(data, countLoading = observerDispose.countLoading("onSigninFirebase", data))
                 when (data.status) {
                     ResultData.Status.SUCCESS -> {
                         // Only an explicit true moves on to loginSuccess; false, null and failed
@@ -440,10 +440,10 @@ class SigninFragment : BaseFragment() {
 
 
     private fun loginSuccess(){
-        (activity as? MainActivity)?.getUserPatient(onSuccess = {
+        (activity as? MainActivity)?.getUserPatient(successlistener = {
             observerDispose.observer("getHealthStandard", vm.getHealthStandard(), this@SigninFragment, object : Observer<ResultData<ResultsResponse<List<HealthStandard>>>> {
                 override fun onChanged(data: ResultData<ResultsResponse<List<HealthStandard>>>) {
-                    loadResultData(data, loadingCount = observerDispose.countLoading("getHealthStandard", data))
+                    loadResultData(data, countLoading = observerDispose.countLoading("getHealthStandard", data))
                     // Navigation runs once loading ends, whether health standards loaded or
                     // failed, so a failure here does not stop sign-in.
                     if (data.status != ResultData.Status.LOADING) {

@@ -28,7 +28,7 @@ class SigninViewModel(
      * to exist.
      */
     val currentUser: User
-        get() = userRepo.currentUser.user!!
+        get() = userRepo.getCurrentUser().user!!
 
     /**
      * Requested once when the view model is built, using the language at that moment; a later
@@ -37,7 +37,7 @@ class SigninViewModel(
     val countryList: LiveData<ResultData<ResultsResponse<List<Country>>>> = appRepo.getCountry(LocaleManager.getLanguage(context))
 
     private val countryListTemp = MutableLiveData<List<Country>>()
-    val countryListTempValue: List<Country>? get() = countryListTemp.value
+    fun getCountryListTemp(): List<Country>? = countryListTemp.value
 
     fun setCountryListTemp(data: List<Country>) {
         this.countryListTemp.value = data
@@ -61,7 +61,7 @@ class SigninViewModel(
 
     // Prefills an empty user name with the stored phone number, then requires both to match.
     fun isLogin(): Boolean {
-        val login = userRepo.isLogin
+        val login = userRepo.isLogin()
         // Read before the login check, so this throws even when the repository reports no login
         // and no user.
         val user = currentUser
@@ -75,9 +75,9 @@ class SigninViewModel(
         return userNameValue.equals(user.mobilePhoneNo ?: "", true) && login
     }
 
-    val biometricMethod: String get() = userRepo.biometricMethod
+    fun getBiometricMethod(): String? = userRepo.getBiometricMethod()
 
-    val enableFingerprint: Boolean get() = userRepo.enableFingerprint
+    fun getEnableFingerprint(): Boolean = userRepo.getEnableFingerprint()
 
     fun onSigninPin(): LiveData<ResultData<ResultsResponse<Login>>> {
         // Missing country, user name or pin become empty strings, so the request is still sent and

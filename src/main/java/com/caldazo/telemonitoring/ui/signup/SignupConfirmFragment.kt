@@ -52,7 +52,7 @@ class SignupConfirmFragment : BaseFragment() {
         countryDialog = CountryDialog.newInstance()
         // The dialog is built on every initialize and gets vm.countryListTemp as it is at that
         // moment; later changes to that list are not passed on.
-        countryDialog!!.setCountry(vm.countryListTemp)
+        countryDialog!!.setCountry(vm.getCountryListTempValue())
         countryDialog!!.setOnCountryListerner(onCountrySelected())
 
         view.findViewById<TextView>(R.id.send_otp_btn).setOnClickListener(OnOneClickListener.new {
@@ -70,7 +70,7 @@ class SignupConfirmFragment : BaseFragment() {
             s?.apply {
                 // Calls onPhoneChange only when the text differs from vm.phone, so the field
                 // echoing its own value does not trigger it.
-                if (s != vm.phone){
+                if (s.toString() != vm.getPhoneValue()){
                     vm.onPhoneChange()
                 }
             }
@@ -83,16 +83,16 @@ class SignupConfirmFragment : BaseFragment() {
         observerDispose.observer(
                 "onRequestOTP", vm.onRequestOTP(), this, Observer {
             loadResultData(
-                    resultData = it,
-                    data = mapOf("contactPhoneNo" to view!!.findViewById<EditTextFloatLabel>(R.id.phone_edt)),
-                    hiddenProgress = observerDispose.countLoading("onRequestOTP", it)
+                    result = it,
+                    fieldMap = mapOf("contactPhoneNo" to view!!.findViewById<EditTextFloatLabel>(R.id.phone_edt)),
+                    countLoading = observerDispose.countLoading("onRequestOTP", it)
             )
 
             when (it.status) {
                 ResultData.Status.SUCCESS -> {
                     view!!.findViewById<OtpView>(R.id.otp_view).requestFocus()
                     it.response?.let { res ->
-                        vm.refOTP = res.data
+                        vm.setRefOTP(res.data)
                     }
                 }
                 else -> {}
@@ -109,7 +109,7 @@ class SignupConfirmFragment : BaseFragment() {
                 if (isDismiss) countryDialog?.dismiss()
 
                 data?.let {
-                    vm.country = it
+                    vm.setCountry(it)
                 }
             }
         }
@@ -124,8 +124,8 @@ class SignupConfirmFragment : BaseFragment() {
         observerDispose.observer(
                 "onVerifyOTP", vm.onVerifyOTP(), this, Observer {
             loadResultData(
-                    resultData = it,
-                    hiddenProgress = observerDispose.countLoading("onVerifyOTP", it)
+                    result = it,
+                    countLoading = observerDispose.countLoading("onVerifyOTP", it)
             )
 
             when (it.status) {
@@ -133,7 +133,7 @@ class SignupConfirmFragment : BaseFragment() {
                     // Navigation happens only when a response is present, so a SUCCESS with no
                     // body stays on this screen.
                     it.response?.let { res ->
-                        vm.registerToken = res.data
+                        vm.setRegisterToken(res.data)
                         findNavController().navigate(R.id.ac_signup_confirm_to_signup_new_pin)
                     }
                 }

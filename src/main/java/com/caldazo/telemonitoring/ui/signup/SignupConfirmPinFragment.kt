@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.mukesh.OnOtpCompletionListener
 import com.mukesh.OtpView
@@ -30,7 +30,7 @@ class SignupConfirmPinFragment : BaseFragment() {
      * Shared with the activity so the password and confirm password entered on earlier signup
      * screens are still held here.
      */
-    private val vm: SignupViewModel by sharedViewModel(from = { activity as ViewModelStoreOwner })
+    private val vm: SignupViewModel by sharedViewModel()
 
     override fun bindViewModel(binding: ViewDataBinding) {
         (binding as FragmentSignupConfirmPinBinding).viewModel = vm
@@ -63,12 +63,12 @@ class SignupConfirmPinFragment : BaseFragment() {
     }
 
     private fun onOTPCompletionListener() {
-        observer(
-                name = "onSignup",
-                liveData = vm.onSignup(),
-                onChanged = onChanged<ResultData<ResultsResponse<Unit>>> { data ->
-                    loadResultData(data = data,
-                            loading =  loading("onSignup", data))
+        observerDispose.observer(
+                "onSignup",
+                vm.onSignup(), this,
+                Observer<ResultData<ResultsResponse<Unit>>> { data ->
+                    loadResultData(data,
+                            countLoading = observerDispose.countLoading("onSignup", data))
                     // A failed signup goes back a screen, and going back clears both PINs so the
                     // user starts over.
                     when(data.status){
@@ -85,12 +85,12 @@ class SignupConfirmPinFragment : BaseFragment() {
     }
 
     private fun onSigninPin() {
-        observer(
-                name = "onSigninPin",
-                liveData = vm.onSigninPin(),
-                onChanged = onChanged<ResultData<ResultsResponse<Login>>> { data ->
+        observerDispose.observer(
+                "onSigninPin",
+                vm.onSigninPin(), this,
+                Observer<ResultData<ResultsResponse<Login>>> { data ->
                     loadResultData(data,
-                            loading =  loading("onSigninPin", data))
+                            countLoading = observerDispose.countLoading("onSigninPin", data))
                     when(data.status){
                         ResultData.Status.SUCCESS -> {
                             data.response?.run {
@@ -107,11 +107,11 @@ class SignupConfirmPinFragment : BaseFragment() {
     }
 
     private fun loginFirebase(customToken: String) {
-        observer(
-                name = "onSigninFirebase",
-                liveData = vm.onSigninFirebase(customToken),
-                onChanged = onChanged<ResultData<Boolean>> { data ->
-                    loadResultData(data, loading = loading("onSigninFirebase", data))
+        observerDispose.observer(
+                "onSigninFirebase",
+                vm.onSigninFirebase(customToken), this,
+                Observer<ResultData<Boolean>> { data ->
+                    loadResultData(data, countLoading = observerDispose.countLoading("onSigninFirebase", data))
 
                     when (data.status) {
                         ResultData.Status.SUCCESS -> {

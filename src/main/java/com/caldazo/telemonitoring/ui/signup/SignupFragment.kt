@@ -47,7 +47,7 @@ class SignupFragment : BaseFragment() {
         baseActivity.setBarTitle(resources.getString(R.string.signup_title))
         // Also true when acceptTermCondition is null, so the terms dialog shows until the user has
         // explicitly accepted.
-        if (vm.acceptTermCondition != true)
+        if (vm.acceptTermConditionValue != true)
             loadTermAndCondition()
 
 
@@ -59,7 +59,7 @@ class SignupFragment : BaseFragment() {
         }
         // Covers both a null list and an empty one, so country data is fetched once and reused
         // from the shared view model when the fragment view is rebuilt.
-        if (vm.countryListTemp?.size == 0 || vm.countryListTemp?.size == null) {
+        if (vm.getCountryListTempValue()?.size == 0 || vm.getCountryListTempValue()?.size == null) {
             getCountry()
         }
 
@@ -98,6 +98,7 @@ class SignupFragment : BaseFragment() {
                             termConditionDialog!!.show(childFragmentManager, "termCondition")
                         }
                     }
+                    else -> {}
                 }
             }
         )
@@ -107,7 +108,7 @@ class SignupFragment : BaseFragment() {
         val cnv = "countryList"
         observerDispose.observer(
             cnv,
-            vm.getCountryList(),
+            vm.countryList,
             this,
             Observer { data ->
                 loadResultData(
@@ -117,14 +118,15 @@ class SignupFragment : BaseFragment() {
                 when (data.status) {
                     ResultData.Status.SUCCESS -> {
                         data.response?.data?.run {
-                            vm.countryListTemp = this
+                            vm.setCountryListTemp(this)
                             // first() throws NoSuchElementException on an empty list, so an empty
                             // country list reaching here crashes rather than leaving country
                             // unset.
-                            vm.country = this.first()
-                            countryDialog?.setCountry(vm.countryListTemp)
+                            vm.setCountry(this.first())
+                            countryDialog?.setCountry(vm.getCountryListTempValue())
                         }
                     }
+                    else -> {}
                 }
             }
         )
@@ -139,14 +141,14 @@ class SignupFragment : BaseFragment() {
                 countryDialog?.dismiss()
             }
             data?.let {
-                vm.country = it
+                vm.setCountry(it)
             }
         }
     }
 
     private fun onTermConditionListerner() = object : TermConditionDialog.OnTermConditionListerner {
         override fun onAccept(status: Boolean) {
-            vm.acceptTermCondition = status
+            vm.setAcceptTermCondition(status)
             termConditionDialog?.dismiss()
 
             // Declining the terms leaves signup; accepting only records the choice.
@@ -182,12 +184,13 @@ class SignupFragment : BaseFragment() {
                         data.response?.run {
                             // Stored in the shared view model before navigating so the confirm
                             // screen can read the OTP reference.
-                            vm.refOTP = this.data
+                            vm.setRefOTP(this.data)
 
                             findNavController().navigate(R.id.ac_signup_to_signup_confirm)
 
                         }
                     }
+                    else -> {}
                 }
             }
         )

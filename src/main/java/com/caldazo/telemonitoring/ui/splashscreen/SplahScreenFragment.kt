@@ -58,17 +58,17 @@ class SplahScreenFragment : BaseFragment() {
         getClientSystemConfiguration()
         // These reads only touch the view model properties so their values are requested during
         // the splash screen.
-        vm.periodStandard
-        vm.notificationTemplate
-        vm.listItem
-        vm.insulinStandard
-        vm.bloodSugarTypeMapping
+        vm.getPeriodStandard()
+        vm.getNotificationTemplate()
+        vm.getListItem()
+        vm.getInsulinStandard()
+        vm.getBloodSugarTypeMapping()
     }
 
     fun getClientSystemConfiguration() {
         observerDispose.observer(
             "getClientSystemConfiguration",
-            vm.clientSystemConfiguration,
+            vm.getClientSystemConfiguration(),
             this,
             Observer<ResultData<ResultsResponse<List<SystemConfiguration>>>> {
                 when (it?.status) {
@@ -95,6 +95,7 @@ class SplahScreenFragment : BaseFragment() {
                         // continue; otherwise the retry alert is shown.
                         checkAlreadyConfiguration(message, true)
                     }
+                    else -> {}
                 }
             }
         )

@@ -101,7 +101,7 @@ object BleManagerUtil {
                         }
                         mRunnableEnabledBluetooth = Runnable {
                             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                            if (activity is BaseActivity<*, *>) {
+                            if (activity is BaseActivity) {
                                 // Passes request code 2 with RESULT_OK straight into the
                                 // activity's own result handler after a one-second delay, the same
                                 // code enabledBluetoothDialog uses with startActivityForResult.
@@ -165,7 +165,7 @@ object BleManagerUtil {
             .withListener(object : PermissionListener {
                 override fun onPermissionGranted(response: PermissionGrantedResponse?) {
                     response?.let {
-                        if (activity is BaseActivity<*, *>) {
+                        if (activity is BaseActivity) {
                             // Request code 3 is reported to the activity's permission handler as
                             // granted so the same path runs as for a system permission result.
                             activity.requestPermissionsResult(

@@ -98,7 +98,7 @@ class BloodSugarMeasurement {
             }
 
             // Get glucose concentration
-            glucose = parse2BytesAsSFloat(data, mGlucoseOffset, true).toFloat()
+            glucose = parse2BytesAsSFloat(data, if (timeOffsetPresent) mGlucoseOffset else mTimeOffset, true).toFloat()
             if (glucose != null) {
                 // Transform value depend on unit format
                 glucose = when (unit) {

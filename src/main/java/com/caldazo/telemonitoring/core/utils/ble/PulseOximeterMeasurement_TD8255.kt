@@ -228,12 +228,11 @@ class PulseOximeterMeasurement_TD8255 {
     // Day, month and two-digit year are bit-packed in bytes 2-3, minute in byte 4, hour in byte 5
     fun setTimeStamp(data: ByteArray?): PulseOximeterMeasurement_TD8255 {
         data?.let {
-            // A signed byte such as 0xA3 turns into a negative Int. Its bit string may be longer
-            // than eight, which would shift the substring offsets below.
-            val year = it[2].toInt().toBitString()!!.padStart(8,'0')
-            val month = it[3].toInt().toBitString()!!.padStart(8,'0')
-            val day = it[4].toInt().toBitString()!!.padStart(8,'0')
-            val hour = it[5].toInt().toBitString()!!.padStart(8,'0')
+            // Each byte is read unsigned, so its bit string has at most eight digits.
+            val year = (it[2].toInt() and 0xFF).toBitString()!!.padStart(8,'0')
+            val month = (it[3].toInt() and 0xFF).toBitString()!!.padStart(8,'0')
+            val day = (it[4].toInt() and 0xFF).toBitString()!!.padStart(8,'0')
+            val hour = (it[5].toInt() and 0xFF).toBitString()!!.padStart(8,'0')
             // The top seven bits of byte 3 are the two-digit year. They are parsed back through a
             // "yy" pattern to get a full calendar year.
             val y = month.substring(0,7).toInt(2).toString().toCalendar("yy")!!.get(Calendar.YEAR)
@@ -245,9 +244,10 @@ class PulseOximeterMeasurement_TD8255 {
             // Only the low six bits of byte 4 are the minute, so the top two bits are ignored.
             val minStr = day.substring(2).toInt(2)
             val HStr = hour.substring(3).toInt(2)
-            // The calendar starts from the current time. Seconds and milliseconds are never reset,
-            // so they carry over from now.
+            // The record has no seconds, so seconds and milliseconds are zero.
             val cal = Calendar.getInstance()
+            cal.set(Calendar.SECOND, 0)
+            cal.set(Calendar.MILLISECOND, 0)
             cal.set(Calendar.YEAR, y)
             cal.set(Calendar.MONTH, M -1)
             cal.set(Calendar.DAY_OF_MONTH, dayStr)
@@ -264,9 +264,8 @@ class PulseOximeterMeasurement_TD8255 {
             // SpO2 is read as an SFloat from the two bytes starting at index 2, with the flag
             // given as true.
             mSPO2 = it.parse2BytesAsSFloat(2,true).toFloat()
-            // The pulse rate is byte 5 read as a signed value, so any rate above 127 would come
-            // out negative.
-            mPulseRate = it[5].toFloat()
+            // The pulse rate is byte 5 read unsigned.
+            mPulseRate = (it[5].toInt() and 0xFF).toFloat()
         }
         return this
     }

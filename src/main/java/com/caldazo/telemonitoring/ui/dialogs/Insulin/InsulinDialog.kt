@@ -73,7 +73,7 @@ class InsulinDialog : BaseDialogFragment() {
     private var oldData: Insulin? = null
     private var isEdit = false
     private var canCalculatedEmergency = false
-    private var insulinAutoCompleteAdapter : InsulinAutoCompleteAdapter<InsulinStandard>? =null
+    private var insulinAutoCompleteAdapter : InsulinAutoCompleteAdapter? =null
 
     private var healthStandard: List<HealthStandard> = emptyList()
     private var insulinStandard: ArrayList<InsulinStandard> = arrayListOf()
@@ -120,7 +120,7 @@ class InsulinDialog : BaseDialogFragment() {
 
         insulinAutoCompleteAdapter = InsulinAutoCompleteAdapter( insulinStandard)
         insulinAutoCompleteAdapter?.setOnItemClickListener(onInsulinItemSelectedListener())
-        view.findViewById<AutoCompleteTextViewFloatLabel>(R.id.insulin_auto).setAdapter(insulinAutoCompleteAdapter)
+        view.findViewById<AutoCompleteTextViewFloatLabel>(R.id.insulin_auto).setAdapter(insulinAutoCompleteAdapter!!)
 
         view.findViewById<AutoCompleteTextViewFloatLabel>(R.id.insulin_auto).setDropDownHeight(dpToPx(100,context!!))
 
@@ -284,7 +284,7 @@ class InsulinDialog : BaseDialogFragment() {
         imageMediaManager!!.pickImage { mediaFile ->
             data?.apply {
                 // The picked file is compressed before its bytes are stored on the working copy.
-                this.attachFileByte = compressImageSize(mediaFile.file, context!!).readBytes()
+                this.attachFileByte = mediaFile.file.compressImageSize(context!!).readBytes()
             }
             refreshBinding()
         }

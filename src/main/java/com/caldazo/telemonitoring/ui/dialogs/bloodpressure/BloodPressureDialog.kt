@@ -129,15 +129,15 @@ class BloodPressureDialog : BaseDialogFragment() {
         )
 
         // Limit the numeric input of each field
-        view.findViewById<EditTextFloatLabel>(R.id.bp_sys_edt).filters = arrayOf(
+        view.findViewById<EditTextFloatLabel>(R.id.bp_sys_edt).setFilters(arrayOf(
             NumberMinMaxFilter( 0, 999, 9, 0)
-        )
-        view.findViewById<EditTextFloatLabel>(R.id.bp_dia_edt).filters = arrayOf(
+        ))
+        view.findViewById<EditTextFloatLabel>(R.id.bp_dia_edt).setFilters(arrayOf(
             NumberMinMaxFilter( 0, 999, 9, 0)
-        )
-        view.findViewById<EditTextFloatLabel>(R.id.bp_pulse_edt).filters = arrayOf(
+        ))
+        view.findViewById<EditTextFloatLabel>(R.id.bp_pulse_edt).setFilters(arrayOf(
             NumberMinMaxFilter( 0, 999, 9, 0)
-        )
+        ))
 
         // Runs once at start, so the save button and the suggestion panel match the initial
         // reading before any typing.
@@ -210,10 +210,10 @@ class BloodPressureDialog : BaseDialogFragment() {
                     this.calculatedEmergency(healthStandard)
                     if (!suggestion.isNullOrEmpty()) {
                         requireView().findViewById<ConstraintLayout>(R.id.suggestion_con).apply{
-                            setColorStringText(this,suggestionColor)
+                            setColorStringText(suggestionColor)
                         }
                         requireView().findViewById<ImageView>(R.id.warning_img).apply{
-                            setImageUrl(this,suggestionIcon)
+                            setImageUrl(suggestionIcon)
                         }
                         requireView().findViewById<TextView>(R.id.suggestion_txt).apply{
                             text = suggestion

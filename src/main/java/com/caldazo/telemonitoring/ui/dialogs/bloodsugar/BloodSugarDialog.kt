@@ -56,11 +56,11 @@ class BloodSugarDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
-        view.findViewById<EditTextFloatLabel>(R.id.bs_sugar_edt).hint = String.format(
+        view.findViewById<EditTextFloatLabel>(R.id.bs_sugar_edt).setHint(String.format(
             "%s (%s)",
             resources.getString(R.string.bs_sugar),
             resources.getString(R.string.bs_blood_sugar_unit)
-        )
+        ))
 
         view.findViewById<EditTextFloatLabel>(R.id.bs_sugar_edt).setEditTextEnabled(false)
 
@@ -129,7 +129,7 @@ class BloodSugarDialog : BaseDialogFragment() {
         }
 
         view.findViewById<AutoCompleteTextViewFloatLabel>(R.id.insulin_auto).apply {
-            dropDownHeight = dpToPx(100, this@BloodSugarDialog.context!!)
+            setDropDownHeight(dpToPx(100, this@BloodSugarDialog.context!!))
         }
 
         view.findViewById<AutoCompleteTextViewFloatLabel>(R.id.insulin_auto).apply {
@@ -140,13 +140,13 @@ class BloodSugarDialog : BaseDialogFragment() {
             // Typing turns off forceShowAll, so the list filters by the text. Opening the dropdown
             // turns it on again.
             setOnTextChanged { _ ->
-                adapter.forceShowAll = false
+                adapter.setForceShowAll(false)
                 checkBtn()
             }
         }
 
         view.findViewById<AutoCompleteTextViewFloatLabel>(R.id.insulin_auto).apply {
-            setOnAutoCompleteOpen { adapter.forceShowAll = true }
+            setOnAutoCompleteOpen { adapter.setForceShowAll(true) }
         }
 
         view.findViewById<ImageButton>(R.id.insulin_minus_btn).apply {
@@ -163,7 +163,7 @@ class BloodSugarDialog : BaseDialogFragment() {
 
         view.findViewById<EditTextFloatLabel>(R.id.insulin_dose_edt).apply {
             // The dose input is held to the range 0 to 999 by the filter.
-            filters = arrayOf(NumberMinMaxFilter(0, 999, 9, 2))
+            setFilters(arrayOf(NumberMinMaxFilter(0, 999, 9, 2)))
         }
 
         view.findViewById<EditTextFloatLabel>(R.id.insulin_dose_edt).apply {
@@ -413,7 +413,7 @@ class BloodSugarDialog : BaseDialogFragment() {
 
         imageMediaManager!!.pickImage { mediaFile ->
             data?.insulin?.attachFileByte =
-                compressImageSize(mediaFile.file, context!!).readBytes()
+                mediaFile.file.compressImageSize(context!!).readBytes()
             refreshBinding()
         }
     }
@@ -437,7 +437,7 @@ class BloodSugarDialog : BaseDialogFragment() {
 
         imageMediaManager!!.pickImage { mediaFile ->
             data?.attachFileByte =
-                compressImageSize(mediaFile.file, context!!).readBytes()
+                mediaFile.file.compressImageSize(context!!).readBytes()
             refreshBinding()
         }
     }

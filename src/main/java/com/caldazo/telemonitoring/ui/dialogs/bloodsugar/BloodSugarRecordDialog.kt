@@ -191,7 +191,7 @@ class BloodSugarRecordDialog : BaseBottomSheetDialogFragment() {
                 setAdapter(adapter)
             }
             findViewById<AutoCompleteTextViewFloatLabel>(R.id.insulin_auto).apply {
-                dropDownHeight = 100.dpToPx(requireContext())
+                setDropDownHeight(100.dpToPx(requireContext()))
             }
             findViewById<AutoCompleteTextViewFloatLabel>(R.id.insulin_auto).setOnTextChanged {
                 adapter.setForceShowAll(false)
@@ -206,14 +206,14 @@ class BloodSugarRecordDialog : BaseBottomSheetDialogFragment() {
             }
 
             findViewById<EditTextFloatLabel>(R.id.insulin_dose_edt).apply {
-                filters = arrayOf(
+                setFilters(arrayOf(
                     NumberMinMaxFilter(
                         0,
                         999,
                         9,
                         2
                     )
-                )
+                ))
             }
 
             findViewById<EditTextFloatLabel>(R.id.insulin_dose_edt).setOnTextChanged {
@@ -369,10 +369,10 @@ class BloodSugarRecordDialog : BaseBottomSheetDialogFragment() {
                 if (!it.suggestion.isNullOrEmpty()) {
                     requireView().run {
                         findViewById<ConstraintLayout>(R.id.suggestion_con).run {
-                            setColorStringText(this, it.suggestionColor)
+                            setColorStringText(it.suggestionColor)
                         }
                         findViewById<ImageView>(R.id.warning_img).run {
-                            setImageUrl(this, it.suggestionIcon)
+                            setImageUrl(it.suggestionIcon)
                         }
                         findViewById<TextView>(R.id.suggestion_txt).run {
                             text = it.suggestion

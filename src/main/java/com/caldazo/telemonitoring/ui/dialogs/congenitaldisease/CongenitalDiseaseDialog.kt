@@ -36,10 +36,10 @@ class CongenitalDiseaseDialog : BaseDialogFragment() {
                 // The view model is fetched from the Koin root scope inside newInstance, so a
                 // dialog built with the bare constructor has a null vm and the later non-null
                 // assertions throw.
-                vm = getKoin().rootScope.get()
+                vm = getKoin().get<CongenitalDiseaseViewModel>()
                 // A copy is edited so changes do not touch the caller's object until save hands it
                 // back; a null value leaves the view model's own default in place.
-                vm!!.dataCongenitalDisease = value?.copy()
+                vm!!.setDataCongenitalDisease(value?.copy())
             }
             dialog.arguments = Bundle()
             return dialog
@@ -104,7 +104,7 @@ class CongenitalDiseaseDialog : BaseDialogFragment() {
         // hidden.
         view.findViewById<Button>(R.id.delete_btn).apply {
             visibility =
-                if (vm!!.dataCongenitalDisease.objectState == ObjectState.Added) View.GONE else View.VISIBLE
+                if (vm!!.getDataCongenitalDisease().objectState == ObjectState.Added) View.GONE else View.VISIBLE
         }
         view.findViewById<Button>(R.id.delete_btn)
             .setOnClickListener(
@@ -140,14 +140,14 @@ class CongenitalDiseaseDialog : BaseDialogFragment() {
                 }
                 setYesButton {
                     dismiss()
-                    mDeleteButtonListener.invoke(vm!!.dataCongenitalDisease)
+                    mDeleteButtonListener.invoke(vm!!.getDataCongenitalDisease())
                 }
                 show(this@CongenitalDiseaseDialog.childFragmentManager, "confirmDialog")
             }
     }
 
     private fun callSaveButtonListener() {
-        mSaveButtonListener.invoke(vm!!.dataCongenitalDisease)
+        mSaveButtonListener.invoke(vm!!.getDataCongenitalDisease())
     }
 
     /**

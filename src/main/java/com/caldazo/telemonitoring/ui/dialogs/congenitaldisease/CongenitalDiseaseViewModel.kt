@@ -15,7 +15,7 @@ class CongenitalDiseaseViewModel(
     val congenitalDisease = MutableLiveData<PatientCongenitalDisease>()
 
     fun refreshValue(){
-        notifyObserver(congenitalDisease)
+        congenitalDisease.notifyObserver()
     }
 
     fun getDataCongenitalDisease(): PatientCongenitalDisease {

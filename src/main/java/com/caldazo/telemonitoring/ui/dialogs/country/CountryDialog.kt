@@ -25,7 +25,7 @@ class CountryDialog : BaseDialogFragment() {
             val fragment = CountryDialog()
             // The view model comes from Koin's root scope, not the fragment's, so the cached
             // country list can survive between dialog instances.
-            fragment.vm = fragment.getKoin().rootScope.get<CountryViewModel>()
+            fragment.vm = fragment.getKoin().get<CountryViewModel>()
             fragment.arguments = Bundle()
             return fragment
         }
@@ -117,8 +117,8 @@ class CountryDialog : BaseDialogFragment() {
     private fun getCountry() {
         this.observerDispose.observer("countryList", this.vm!!.countryList,
             this, Observer<ResultData<ResultsResponse<List<Country>>>> { data ->
-                loadResultData(data = data,
-                    isResult = this.observerDispose.countLoading("countryList", data)
+                loadResultData(data,
+                    countLoading = this.observerDispose.countLoading("countryList", data)
                 )
                 when (data.status) {
                     ResultData.Status.SUCCESS -> {
@@ -136,12 +136,12 @@ class CountryDialog : BaseDialogFragment() {
     }
 
     /**
-     * Lets callers supply the list directly. A null list is ignored, and the call needs the view
-     * to exist, since requireView throws otherwise.
+     * Lets callers supply the list directly. A null list is ignored; before the view exists only
+     * the cached list is set, and initialize shows it.
      */
     fun setCountry(data: List<Country>?) {
         if(data != null){
-            requireView().findViewById<CustomRecyclerView>(R.id.data_rev)?.apply {
+            view?.findViewById<CustomRecyclerView>(R.id.data_rev)?.apply {
                 this.setShowEmptyView(data.isEmpty())
             }
             this.vm!!.setCountryListTemp(data)

@@ -81,17 +81,17 @@ class EmergencyContactDialog : BaseDialogFragment() {
             }
         }
         countryDialog = CountryDialog.newInstance()
-        countryDialog!!.setCountry(vm!!.countryListTemp)
+        countryDialog!!.setCountry(vm!!.countryListTempValue)
         countryDialog!!.setOnCountryListerner(onCountrySelected())
         // The list is fetched only when none was passed in through setCountry before this runs.
-        if(vm!!.countryListTemp.isNullOrEmpty()) {
+        if(vm!!.countryListTempValue.isNullOrEmpty()) {
             getCountry()
         }
 
         relationshipDialog = RelationshipDialog.newInstance()
-        relationshipDialog!!.setRelationship(vm!!.relationshipListTemp)
+        relationshipDialog!!.setRelationship(vm!!.relationshipListTempValue)
         relationshipDialog!!.setOnRelationshipListerner(onRelationshipSelected())
-        if(vm!!.relationshipListTemp.isNullOrEmpty()) {
+        if(vm!!.relationshipListTempValue.isNullOrEmpty()) {
             getRelationship()
         }
 
@@ -105,7 +105,7 @@ class EmergencyContactDialog : BaseDialogFragment() {
 
         // Delete is hidden for contacts still marked Added, since they are new in this dialog.
         view.findViewById<Button>(R.id.delete_btn).visibility =
-                if(vm!!.dataEmergencyContact.objectState != ObjectState.Added) View.VISIBLE
+                if(vm!!.dataEmergencyContact?.objectState != ObjectState.Added) View.VISIBLE
                 else View.GONE
         view.findViewById<Button>(R.id.delete_btn).setOnClickListener(OnOneClickListener {
             callDeleteButtonListener()
@@ -154,6 +154,7 @@ class EmergencyContactDialog : BaseDialogFragment() {
                                 vm!!.setCountry(it.first())
                             }
                         }
+                        else -> {}
                     }
                 }
         )
@@ -174,6 +175,7 @@ class EmergencyContactDialog : BaseDialogFragment() {
                                 vm!!.setRelationshipListTemp(it)
                             }
                         }
+                        else -> {}
                     }
                 }
         )
@@ -234,7 +236,7 @@ class EmergencyContactDialog : BaseDialogFragment() {
         mSaveButtonListener(vm!!.dataEmergencyContact)
     }
 
-    fun setError(error: ResultsResponse<PatientEmergencyContact?>) {
+    fun setError(error: ResultsResponse<PatientEmergencyContact>) {
         val errorFieldMap = mapOf(
                 "name" to view!!.findViewById<EditTextFloatLabel>(R.id.name_edt),
                 "contactNumber" to view!!.findViewById<EditTextFloatLabel>(R.id.contactNumber_edt),
@@ -263,11 +265,11 @@ class EmergencyContactDialog : BaseDialogFragment() {
             // The view model is fetched from the Koin root scope, not from a ViewModelProvider, so
             // it is created here before any lifecycle and is not kept by the fragment across
             // recreation; vm stays null if the system rebuilds this dialog.
-            newInstance.vm = newInstance.getKoin().rootScope.get<EmergencyContactViewModel>()
+            newInstance.vm = newInstance.getKoin().get<EmergencyContactViewModel>()
             // The dialog edits a copy, so changes are only handed back through the save or delete
             // callbacks.
             val copy = data?.copy()
-            newInstance.vm!!.setDataEmergencyContact(copy)
+            newInstance.vm!!.dataEmergencyContact = copy
             // An empty Bundle is attached so the fragment has arguments set, although none are
             // read.
             newInstance.arguments = Bundle()

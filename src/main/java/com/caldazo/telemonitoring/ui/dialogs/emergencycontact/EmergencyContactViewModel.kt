@@ -51,7 +51,7 @@ class EmergencyContactViewModel(
                     emergencyContact.value = PatientEmergencyContact().apply {
                         guid = UUID.randomUUID().toString()
                         objectState = ObjectState.Added
-                        patientId = userRepo.currentUser.user?.mainPatientId
+                        patientId = userRepo.getCurrentUser().user?.mainPatientId
                     }
                 }
                 else -> {

@@ -45,7 +45,7 @@ class FoodAllergyDialog : BaseDialogFragment() {
     companion object {
         fun newInstance(value: PatientFoodAllergy?): FoodAllergyDialog {
             val f = FoodAllergyDialog()
-            f.vm = f.getKoin().rootScope.get<FoodAllergyViewModel>()
+            f.vm = f.getKoin().get<FoodAllergyViewModel>()
             // The entry is copied so edits made in the dialog do not touch the caller's object
             // until save; imageFile is carried over explicitly.
             val food = value?.copy()
@@ -105,7 +105,7 @@ class FoodAllergyDialog : BaseDialogFragment() {
 
         // camera
         view.findViewById<ConstraintLayout>(R.id.img_con).setOnClickListener(
-            OnOneClickListener.new_ {
+            OnOneClickListener.new {
                 pickImage()
             }
         )
@@ -115,19 +115,19 @@ class FoodAllergyDialog : BaseDialogFragment() {
             if (vm!!.getDataFoodAllergy().objectState == ObjectState.Added) View.GONE else View.VISIBLE
 
         view.findViewById<Button>(R.id.delete_btn).setOnClickListener(
-            OnOneClickListener.new_ {
+            OnOneClickListener.new {
                 callDeleteButtonListener()
             }
         )
 
         view.findViewById<Button>(R.id.save_btn).setOnClickListener(
-            OnOneClickListener.new_ {
+            OnOneClickListener.new {
                 callSaveButtonListener()
             }
         )
 
         view.findViewById<ImageButton>(R.id.close_btn).setOnClickListener(
-            OnOneClickListener.new_ {
+            OnOneClickListener.new {
                 onCancel()
             }
         )
@@ -190,7 +190,7 @@ class FoodAllergyDialog : BaseDialogFragment() {
                 "food" to view!!.findViewById<EditTextFloatLabel>(R.id.food_name_edt),
                 "symptom" to view!!.findViewById<EditTextFloatLabel>(R.id.symptom_edt)
             )
-        baseActivity.setErrorFieldMap(error.getErrorFieldMessages(), viewMap)
+        baseActivity.setErrorFieldMap(error.errorFieldMessages, viewMap)
     }
 
     private fun onCancel() {

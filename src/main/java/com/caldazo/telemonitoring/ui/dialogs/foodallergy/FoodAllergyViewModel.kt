@@ -34,7 +34,7 @@ class FoodAllergyViewModel(
             val tempFoodAllergy = PatientFoodAllergy()
             tempFoodAllergy.guid = UUID.randomUUID().toString()
             tempFoodAllergy.objectState = ObjectState.Added
-            tempFoodAllergy.patientId = userRepo.currentUser.user?.mainPatientId
+            tempFoodAllergy.patientId = userRepo.getCurrentUser().user?.mainPatientId
             foodAllergy.value = tempFoodAllergy
         } else {
             // food allergy

@@ -26,7 +26,7 @@ class MedicineAllergyDialog: BaseDialogFragment() {
             val dialog = MedicineAllergyDialog()
             // The view model is fetched here rather than in initialize, so it must exist before
             // newInstance returns and vm!! below relies on it.
-            dialog.vm = dialog.getKoin().rootScope.get()
+            dialog.vm = dialog.getKoin().get<MedicineAllergyViewModel>()
             // The allergy is copied so edits in the dialog do not touch the caller's object until
             // save; imageFile is set again because copy() carries only constructor properties.
             val copyObject = value?.copy()
@@ -90,7 +90,7 @@ class MedicineAllergyDialog: BaseDialogFragment() {
         })
 
         // Delete is hidden for an allergy that was only added and never saved.
-        view.delete_btn.visibility = if (vm!!.dataMedicineAllergy.objectState == ObjectState.Added) View.GONE else View.VISIBLE
+        view.delete_btn.visibility = if (vm!!.dataMedicineAllergy?.objectState == ObjectState.Added) View.GONE else View.VISIBLE
         view.delete_btn.setOnClickListener(OnOneClickListener {
             callDeleteButtonListener()
         })
@@ -119,7 +119,7 @@ class MedicineAllergyDialog: BaseDialogFragment() {
         baseActivity.setImageMediaManager(imageMediaManager!!)
         imageMediaManager!!.pickImage {
             // The picked file is shrunk before it goes to the view model.
-            vm?.imageFile = it.file.compressImageSize(requireContext())
+            vm?.setImageFile(it.file.compressImageSize(requireContext()))
         }
     }
 
@@ -136,14 +136,14 @@ class MedicineAllergyDialog: BaseDialogFragment() {
             // The confirm dialog is closed before the delete listener runs, and the listener gets
             // the dialog's working copy.
             selectBottomSheet.dismiss()
-            mDeleteButtonListener(vm!!.dataMedicineAllergy)
+            mDeleteButtonListener(vm!!.dataMedicineAllergy!!)
         }
 
         selectBottomSheet.show(childFragmentManager, "confirmDialog")
     }
 
     private fun callSaveButtonListener() {
-        mSaveButtonListener(vm!!.dataMedicineAllergy)
+        mSaveButtonListener(vm!!.dataMedicineAllergy!!)
     }
 
     fun setError(error: ResultsResponse<PatientMedicineAllergy>) {

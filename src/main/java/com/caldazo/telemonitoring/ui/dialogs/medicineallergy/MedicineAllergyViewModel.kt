@@ -29,7 +29,7 @@ class MedicineAllergyViewModel(private val userRepo: IUserRepository) : BaseView
                 medicineAllergy.value = PatientMedicineAllergy().also {
                     it.guid = UUID.randomUUID().toString()
                     it.objectState = ObjectState.Added
-                    it.patientId = userRepo.currentUser.user?.mainPatientId
+                    it.patientId = userRepo.getCurrentUser().user?.mainPatientId
                 }
             } else {
                 // Works on a copy so the caller's object is not changed until the edit is saved;

@@ -70,11 +70,11 @@ class OxygenSaturationDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
-        view.os_pulse_edt.hint = java.lang.String.format(
+        view.os_pulse_edt.setHint(java.lang.String.format(
             "%s (%s)",
             resources.getString(R.string.os_heart_rate),
             resources.getString(R.string.os_pulse_unit)
-        )
+        ))
 
         // Shrink the scroll area when its content plus the 190dp reserve doesn't fit the dialog
         view.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
@@ -116,10 +116,10 @@ class OxygenSaturationDialog : BaseDialogFragment() {
                 onCancel()
             }
         )
-        view.os_oxygen_edt.filters =
-            arrayOf<InputFilter>(NumberMinMaxFilter(0, 100, 9, 2))
-        view.os_pulse_edt.filters =
-            arrayOf<InputFilter>(NumberMinMaxFilter(0, 999, 9, 0))
+        view.os_oxygen_edt.setFilters(
+            arrayOf<InputFilter>(NumberMinMaxFilter(0, 100, 9, 2)))
+        view.os_pulse_edt.setFilters(
+            arrayOf<InputFilter>(NumberMinMaxFilter(0, 999, 9, 0)))
 
         // Runs once on open so the save button state and the suggestion panel match the stored
         // values.
@@ -164,13 +164,12 @@ class OxygenSaturationDialog : BaseDialogFragment() {
                 // panel below.
                 if(isEdit){
                     if (!(oxygenStr.isNullOrEmpty() || pulseStr.isNullOrEmpty())) {
-                        calculatedEmergency(
-                            oxygenSaturation,
+                        oxygenSaturation.calculatedEmergency(
                             healthStandard
                         )
                         if(!oxygenSaturation.suggestion.isNullOrEmpty()) {
-                            setColorStringText(requireView().suggestion_con,oxygenSaturation.suggestionColor)
-                            setImageUrl(requireView().warning_img,oxygenSaturation.suggestionIcon)
+                            requireView().suggestion_con.setColorStringText(oxygenSaturation.suggestionColor)
+                            requireView().warning_img.setImageUrl(oxygenSaturation.suggestionIcon)
                             requireView().suggestion_txt.text  = oxygenSaturation.suggestion
 
                         }

@@ -73,7 +73,7 @@ class PinDialog : BaseDialogFragment() {
         if(isShowScanBtn) {
             view.pin_kb.visibilityScan(View.VISIBLE)
             // Only wired when the scan key is visible, so scan presses are ignored otherwise.
-            view.pin_kb.onPinListener = onPinListerner()
+            view.pin_kb.setOnPinListener(onPinListerner())
         }
 
         if(isShowForgotPasswordBtn) {

@@ -68,7 +68,7 @@ class RelationshipDialog : BaseDialogFragment() {
             addItemDecoration(
                 ListDividerItemDecoration(
                     context = this@RelationshipDialog.context!!,
-                    isShowLastDivider = false
+                    drawTopBottom = false
                 )
             )
             setEmptyView(view.findViewById<View>(R.id.empty_inc))
@@ -81,10 +81,10 @@ class RelationshipDialog : BaseDialogFragment() {
         }
         //----------------------------------------------------------------------------------------
         observerDispose.observer(
-            TAG = "keyword",
-            data = vm!!.keyword,
+            key = "keyword",
+            newLiveData = vm!!.keyword,
             owner = this,
-            onResult = Observer { result ->
+            observer = Observer { result ->
                 val list = vm!!.getRelationshipListTempValue()
                     ?.filter { it.relationShipName.contains(result, true) }
                 // The filter always runs over the full cached list, never the adapter's current
@@ -127,15 +127,15 @@ class RelationshipDialog : BaseDialogFragment() {
     private fun getRelationship() {
         //----------------------------------------------------------------------------------------
         observerDispose.observer(
-            TAG = "relationshipList",
-            data = vm!!.relationshipList,
+            key = "relationshipList",
+            newLiveData = vm!!.relationshipList,
             owner = this,
-            onResult = Observer { result ->
+            observer = Observer { result ->
                 loadResultData(
-                    data = result,
-                    loadingType = observerDispose.countLoading(
-                        TAG = "relationshipList",
-                        data = result
+                    result = result,
+                    countLoading = observerDispose.countLoading(
+                        key = "relationshipList",
+                        result = result
                     )
                 )
                 when (result.status) {

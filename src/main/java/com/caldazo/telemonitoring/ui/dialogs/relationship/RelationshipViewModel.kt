@@ -21,7 +21,7 @@ class RelationshipViewModel(
      * effect at that time; a later locale change does not rebuild it.
      */
     val relationshipList: LiveData<ResultData<ResultsResponse<List<Relationship>>>> =
-        appRepo.getRelationship(LocaleManager.getLanguage(context = context))
+        appRepo.getRelationship(LocaleManager.getLanguage(context))
     /**
      * Holds the unfiltered list that the dialog filters by keyword, kept apart from the repository
      * result so filtering never alters it.

@@ -76,7 +76,7 @@ class ServiceStatusDialog : BaseDialogFragment() {
         val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The adapter gets the status too, so rows can differ between expiring and expired
         // services.
-        serviceAdapter = ServiceStatusAdapter(serviceStatus, serviceList)
+        serviceAdapter = ServiceStatusAdapter(serviceStatus, serviceList.toMutableList())
         requireView().findViewById<RecyclerView>(R.id.service_data_rev).apply {
             layoutManager = mLayoutManager
         }

@@ -23,7 +23,7 @@ class ConfirmPinFragment : BaseFragment() {
 	private val vm: SetPinViewModel by sharedViewModel()
 
 	override fun getLayoutView(): Int {
-		super.setDialog(true)
+		isDialog = true
 		return R.layout.fragment_confirm_pin
 	}
 

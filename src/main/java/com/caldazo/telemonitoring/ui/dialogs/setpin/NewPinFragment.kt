@@ -21,7 +21,7 @@ class NewPinFragment : BaseFragment() {
 	private val vm: SetPinViewModel by sharedViewModel()
 
 	override fun getLayoutView(): Int {
-		super.setDialog(true)
+		isDialog = true
 		return R.layout.fragment_new_pin
 	}
 

@@ -40,9 +40,9 @@ class SetPinDialog : BaseDialogFragment() {
 	}
 
 	override fun initialize(view: View) {
-		getObserverDispose().observer(tag = "pinComplete",
-				liveData = vm.getPinComplete(),
-				lifecycleOwner = this@SetPinDialog,
+		getObserverDispose().observer(key = "pinComplete",
+				newLiveData = vm.pinComplete,
+				owner = this@SetPinDialog,
 				observer = Observer { result ->
 					if (result){
 						// Both values are non-null asserted, so this throws if either is null when

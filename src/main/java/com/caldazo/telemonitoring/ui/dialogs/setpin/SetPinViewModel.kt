@@ -15,7 +15,7 @@ class SetPinViewModel: BaseViewModel() {
      * threads.
      */
     val pin = MutableLiveData<String>()
-    val pinText: String?
+    val pin_2: String?
         get() = pin.value
 
     fun setPin(data: String) {
@@ -23,7 +23,7 @@ class SetPinViewModel: BaseViewModel() {
     }
 
     val confirmPin = MutableLiveData<String>()
-    val confirmPinText: String?
+    val confirmPin_2: String?
         get() = confirmPin.value
 
     fun setConfirmPin(data: String) {

@@ -113,7 +113,7 @@ class NotificationShareInformationDialog : BaseDialogFragment() {
 
         // The countries are fetched only when none are cached on the view model.
         with(vm!!) {
-            if (countryListTemp.isNullOrEmpty()) {
+            if (countryListTempValue.isNullOrEmpty()) {
                 getCountry()
             }
 
@@ -123,11 +123,11 @@ class NotificationShareInformationDialog : BaseDialogFragment() {
             // changes.
             validate()
             getObserverDispose()
-                .observer("acceptOwnerMobileNo", vm?.acceptOwnerMobileNo, this@NotificationShareInformationDialog, Observer {
+                .observer("acceptOwnerMobileNo", vm?.getAcceptOwnerMobileNo(), this@NotificationShareInformationDialog, Observer {
                     validate()
                 })
             getObserverDispose()
-                .observer("acceptGrantCode", vm?.acceptGrantCode, this@NotificationShareInformationDialog, Observer {
+                .observer("acceptGrantCode", vm?.getAcceptGrantCode(), this@NotificationShareInformationDialog, Observer {
                     validate()
                 })
         }
@@ -137,27 +137,28 @@ class NotificationShareInformationDialog : BaseDialogFragment() {
 
     private fun getCountry() {
         getObserverDispose().observer("countryList", vm?.countryList, this, Observer {
-            loadResultData(data = it, loading = getObserverDispose().countLoading("countryList", it))
+            loadResultData(it, countLoading = getObserverDispose().countLoading("countryList", it))
             when (it.status) {
                 ResultData.Status.SUCCESS -> {
                     // Cache the list so it is not fetched again, and preselect the owner's
                     // country. If the owner's country is not in the list or authorization has not
                     // arrived yet, the first entry is used.
                     it.response?.data?.let { resultDatas ->
-                        vm?.countryListTemp = resultDatas
+                        vm?.setCountryListTemp(resultDatas)
                         var countryTmp: Country? = null
                         vm?.let { v ->
-                            v.authorization?.let { au ->
+                            v.authorization.value?.let { au ->
                                 countryTmp = resultDatas.find { cd -> cd.countryCode == au.ownerCountryCode }
                             }
                         }
 
                         // The first entry is used when no owner country matched.
                         if (countryTmp == null) countryTmp = resultDatas.first()
-                        vm?.country = countryTmp!!
-                        countryDialog?.setCountry(vm?.countryListTemp)
+                        vm?.setCountry(countryTmp!!)
+                        countryDialog?.setCountry(vm?.countryListTempValue)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -177,7 +178,7 @@ class NotificationShareInformationDialog : BaseDialogFragment() {
                 }
 
                 data?.let { v ->
-                    vm?.country = v
+                    vm?.setCountry(v)
                 }
             }
         }
@@ -197,24 +198,24 @@ class NotificationShareInformationDialog : BaseDialogFragment() {
 
     private fun getNotificationSharedPatient() {
         getObserverDispose().observer("getNotificationSharedPatient", vm?.notificationSharedPatient, this, Observer {
-            loadResultData(data = it, loading = getObserverDispose().countLoading("getNotificationSharedPatient", it))
+            loadResultData(it, countLoading = getObserverDispose().countLoading("getNotificationSharedPatient", it))
 
             when (it.status) {
                 ResultData.Status.SUCCESS -> {
                     it.response?.let { response ->
-                        vm?.authorization = response.data
+                        vm?.setAuthorization(response.data)
 
                         response.data?.let { d ->
-                            val ownerMobileNoHide = censoredMobileNo(d.ownerMobileNo)
+                            val ownerMobileNoHide = d.ownerMobileNo.censoredMobileNo()
                             requireView().findViewById<EditTextFloatLabel>(R.id.owner_phone_edt).setHint(String.format("%s (%s)", resources.getString(R.string.notification_share_information_owner_mobile_no), ownerMobileNoHide))
 
                             // This repeats the owner-country lookup from getCountry. Whichever of
                             // the two responses arrives last, the owner's country ends up
                             // selected, provided the list is already cached.
                             vm?.let { v ->
-                                v.authorization?.let { au ->
-                                    vm?.countryListTemp?.find { cd -> cd.countryCode == au.ownerCountryCode }?.let { c ->
-                                        vm?.country = c
+                                v.authorization.value?.let { au ->
+                                    vm?.countryListTempValue?.find { cd -> cd.countryCode == au.ownerCountryCode }?.let { c ->
+                                        vm?.setCountry(c)
                                     }
                                 }
                             }
@@ -231,6 +232,7 @@ class NotificationShareInformationDialog : BaseDialogFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -241,22 +243,23 @@ class NotificationShareInformationDialog : BaseDialogFragment() {
      * closes the dialog.
      */
     private fun onSave() {
-        vm?.authorization?.let { v ->
+        vm?.authorization?.value?.let { v ->
             if (!v.isGrant) {
                 getObserverDispose().observer("confirmAuthorization", vm?.confirmAuthorization(), this, Observer {
                     loadResultData(
-                        data = it,
-                        errorMap = mapOf(
+                        it,
+                        fieldMap = mapOf(
                             "acceptOwnerMobileNo" to requireView().findViewById<EditTextFloatLabel>(R.id.owner_phone_edt),
                             "acceptGrantCode" to requireView().findViewById<EditTextFloatLabel>(R.id.code_edt)
                         ),
-                        loading = getObserverDispose().countLoading("confirmAuthorization", it)
+                        countLoading = getObserverDispose().countLoading("confirmAuthorization", it)
                     )
 
                     when (it.status) {
                         ResultData.Status.SUCCESS -> {
                             onCancel()
                         }
+                        else -> {}
                     }
                 })
             } else {

@@ -49,7 +49,7 @@ class NotificationShareInformationDialogViewModel(
      */
     fun hasData(): Boolean = !acceptOwnerMobileNo.value.isNullOrEmpty() && !acceptGrantCode.value.isNullOrEmpty()
 
-    fun getNotificationSharedPatient() = userRepo.getNotificationSharedPatient(notificationId)
+    val notificationSharedPatient get() = userRepo.getNotificationSharedPatient(notificationId)
 
     fun setAuthorization(data: DataAuthorization?) = authorization.setValue(data)
     fun getAuthorizationValue() = authorization.value
@@ -58,7 +58,7 @@ class NotificationShareInformationDialogViewModel(
      * Requires setAuthorization to have been called with a non-null value first, or the
      * double-bang throws before any request is made.
      */
-    fun confirmAuthorization(): LiveData<ResultData<ResultsResponse<Unit?>>> {
+    fun confirmAuthorization(): LiveData<ResultData<ResultsResponse<Unit>>> {
         // Fills the accept fields into the stored authorization itself before sending it
         val dataAuthorization = getAuthorizationValue()!!
         // These writes go into the same object held by authorization, so observers and later reads

@@ -42,7 +42,7 @@ class ShareInformationDialog : BaseDialogFragment() {
             val fragment = ShareInformationDialog()
             // The view model is resolved from the root Koin scope here, before the fragment is
             // attached, so that the setters below can run before initialize.
-            fragment.vm = fragment.getKoin().rootScope.get<ShareInformationDialogViewModel>()
+            fragment.vm = fragment.getKoin().get<ShareInformationDialogViewModel>()
             if (data != null) {
                 // Passing existing data opens the dialog read-only: the phone field is locked, the
                 // search row is hidden, and the search runs at once for the stored number.
@@ -104,7 +104,7 @@ class ShareInformationDialog : BaseDialogFragment() {
         view.findViewById<LinearLayout>(R.id.search_lin).visibility = if (isEdit) View.VISIBLE else View.GONE
         // Save starts enabled only in read-only mode with consent already accepted; in edit mode a
         // search result must arrive first.
-        view.findViewById<Button>(R.id.save_btn).isEnabled = !isEdit && vm?.acceptConsent == true
+        view.findViewById<Button>(R.id.save_btn).isEnabled = !isEdit && vm?.getAcceptConsent() == true
         if (isEdit) {
             view.findViewById<LinearLayout>(R.id.search_lin).setOnClickListener(OnOneClickListener.new {
                 searchOnClickListener()
@@ -123,9 +123,9 @@ class ShareInformationDialog : BaseDialogFragment() {
         // Save needs a result whose grant code has not expired and accepted consent; the checkbox
         // is expected to update acceptConsent through data binding before this click runs.
         view.findViewById<CheckBox>(R.id.consent_chk).setOnClickListener {
-            val searchResult = vm?.searchResultValue
+            val searchResult = vm?.getSearchResultValue()
             view.findViewById<Button>(R.id.save_btn).isEnabled =
-                searchResult != null && !searchResult.isGrantCodeExpired && vm?.acceptConsent == true
+                searchResult != null && !searchResult.isGrantCodeExpired && vm?.getAcceptConsent() == true
         }
         view.findViewById<TextView>(R.id.consent_txt).setOnClickListener(OnOneClickListener.new {
             loadSharedTerm {
@@ -146,11 +146,11 @@ class ShareInformationDialog : BaseDialogFragment() {
         }
         // Any change to the mobile number discards the previous search result, so Save cannot act
         // on a match for a different number.
-        observerDispose.observer("mobileNo", vm?.mobileNo, this, Observer {
+        observerDispose.observer("mobileNo", vm?.getMobileNo(), this, Observer {
             clearSearchResult()
         })
         observerDispose.observer("searchResult", vm?.searchResult, this, Observer { data ->
-           view.findViewById<Button>(R.id.save_btn).isEnabled = data != null && vm?.acceptConsent == true
+           view.findViewById<Button>(R.id.save_btn).isEnabled = data != null && vm?.getAcceptConsent() == true
         })
 
     }
@@ -161,20 +161,20 @@ class ShareInformationDialog : BaseDialogFragment() {
 
     private fun getCountry() {
         observerDispose.observer("countryList", vm?.countryList, this, Observer { data ->
-            loadResultData(data, loadingView = observerDispose.countLoading("countryList", data))
+            loadResultData(data, countLoading = observerDispose.countLoading("countryList", data))
             when (data.status) {
                 ResultData.Status.SUCCESS -> {
                     data.response?.data?.let { response ->
                         vm?.setCountryListTemp(response)
                         val findCountry =
-                            vm?.searchResultValue?.let { result ->
+                            vm?.getSearchResultValue()?.let { result ->
                                 response.find {
                                     it.countryCode == result.grantToCountryCode
                                 }
                             }
                         // Picks the country matching the result's grant-to country code, or else
                         // the first entry; first() throws on an empty list.
-                        vm?.country = findCountry ?: response.first()
+                        vm?.setCountry(findCountry ?: response.first())
                         countryDialog?.setCountry(vm?.countryListTempValue)
                     }
 
@@ -192,7 +192,7 @@ class ShareInformationDialog : BaseDialogFragment() {
                     countryDialog?.dismiss()
                 }
                 data?.let {
-                    vm?.country = it
+                    vm?.setCountry(it)
                 }
             }
         }
@@ -213,13 +213,13 @@ class ShareInformationDialog : BaseDialogFragment() {
         observerDispose.observer("getFindSharedPatient", vm?.getFindSharedPatient(isNewGrantCode), this, Observer { data ->
             loadResultData(
                 data,
-                errorInFieldView = mapOf(
+                fieldMap = mapOf(
                     Pair(
                         "grantToMobileNo",
                         requireView().findViewById<EditTextFloatLabel>(R.id.phone_edt)
                     )
                 ),
-                loadingView = observerDispose.countLoading("getFindSharedPatient", data)
+                countLoading = observerDispose.countLoading("getFindSharedPatient", data)
             )
             when (data.status) {
                 ResultData.Status.SUCCESS -> {
@@ -253,13 +253,13 @@ class ShareInformationDialog : BaseDialogFragment() {
     }
 
     private fun sendOnClickListener() {
-        val linkText = vm?.searchResultValue
+        val linkText = vm?.getSearchResultValue()
         if (linkText != null) {
             observerDispose.observer("sendSharedPatient", vm?.sendSharedPatient(), this, Observer { data ->
                 loadResultData(
                     data,
-                    isCustomError = true,
-                    loadingView = observerDispose.countLoading("sendSharedPatient", data)
+                    notShowError = true,
+                    countLoading = observerDispose.countLoading("sendSharedPatient", data)
                 )
                 when (data.status) {
                     ResultData.Status.SUCCESS -> {
@@ -288,8 +288,8 @@ class ShareInformationDialog : BaseDialogFragment() {
                         // in order: main patient name, grant code, expiry as dd/MM/yyyy HH:mm, and
                         // the short link.
                         val actionSendText = {link:String ->
-                            val searchResult = vm?.searchResultValue
-                            val currentUser = vm?.currentUser
+                            val searchResult = vm?.getSearchResultValue()
+                            val currentUser = vm?.getCurrentUser()
                             val mainPatient = currentUser?.patients?.find { it.isMain }
                             val txt = String.format(
                                 text,
@@ -340,7 +340,7 @@ class ShareInformationDialog : BaseDialogFragment() {
 
     private fun loadSharedTerm(listener: () -> Unit) {
         observerDispose.observer("loadSharedTerm", vm?.loadSharedTerm(), this, Observer { data ->
-            loadResultData(data, loadingView = observerDispose.countLoading("loadSharedTerm", data))
+            loadResultData(data, countLoading = observerDispose.countLoading("loadSharedTerm", data))
             when (data.status) {
                 ResultData.Status.SUCCESS -> {
                     data.response?.let {
@@ -373,7 +373,7 @@ class ShareInformationDialog : BaseDialogFragment() {
     }
 
     private fun checkGrantCodeExpiredDate() {
-        vm?.searchResultValue?.let { resp ->
+        vm?.getSearchResultValue()?.let { resp ->
             if (resp.isGrantCodeExpired) {
                 grantCodeLayout(false)
             } else {

@@ -55,7 +55,7 @@ class ShareInformationDialogViewModel(
      */
     fun getFindSharedPatient(
         requestNewCode: Boolean
-    ): LiveData<ResultData<ResultsResponse<DataAuthorization?>>> {
+    ): LiveData<ResultData<ResultsResponse<DataAuthorization>>> {
         val user = userRepo.getCurrentUser().user
         // With no current user or no mainPatientId the search is sent with id 0.
         val mainPatientId = (user?.mainPatientId ?: 0)

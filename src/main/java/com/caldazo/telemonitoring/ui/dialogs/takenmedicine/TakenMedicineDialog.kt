@@ -47,7 +47,7 @@ class TakenMedicineDialog : BaseDialogFragment() {
             // The view model is set only here, so a dialog recreated by the framework without
             // newInstance has a null vm and every vm!! throws.
             dialog.vm =
-                dialog.getKoin().rootScope.get<TakenMedicineViewModel>()
+                dialog.getKoin().get<TakenMedicineViewModel>()
             // imageFile is reassigned after copy(), so it is not a constructor property and copy()
             // alone would drop it; without this an attached image would be lost when editing.
             dialog.vm!!.setDataTakenMedicine(data?.copy().also {

@@ -128,8 +128,8 @@ class TemperatureDialog : BaseDialogFragment() {
         }
 
         // Assigning filters replaces any filters set on the field before.
-        view.findViewById<EditTextFloatLabel>(R.id.tp_temperature_edt).filters = arrayOf(
-                NumberMinMaxFilter(0, 999, 9, 2) as InputFilter)
+        view.findViewById<EditTextFloatLabel>(R.id.tp_temperature_edt).setFilters(arrayOf(
+                NumberMinMaxFilter(0, 999, 9, 2) as InputFilter))
 
         // Runs once before any edit with canCalculatedEmergency false, so the stored suggestion is
         // only shown or hidden, not recalculated.

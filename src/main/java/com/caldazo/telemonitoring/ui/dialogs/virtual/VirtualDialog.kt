@@ -32,12 +32,12 @@ class VirtualDialog : BaseDialogFragment() {
     override fun initialize(view: View) {
         view.findViewById<ImageView>(R.id.close_btn).setOnClickListener(OnOneClickListener.new {
             val dialog = ConfirmDialog.newInstance(resources.getString(R.string.app_confirm_close_page))
-            dialog.setNoButton(action = {
+            dialog.setNoButton(listener = {
                 dialog.dismiss()
             })
             // The confirm dialog is dismissed before this one so it is not left open over a
             // closing parent.
-            dialog.setYesButton(action = {
+            dialog.setYesButton(listener = {
                 dialog.dismiss()
                 onBackPressed()
             })

@@ -141,10 +141,10 @@ class WeightDialog: BaseDialogFragment() {
     view.findViewById<EditTextFloatLabel>(R.id.wg_weight_edt).setFilters(
       arrayOf<InputFilter>(
         NumberMinMaxFilter(
-          minValue = 0,
-          maxValue = 999,
-          beforeDot = 9,
-          afterDot = 3
+          0,
+          999,
+          9,
+          3
         )
       )
     )
@@ -152,10 +152,10 @@ class WeightDialog: BaseDialogFragment() {
     view.findViewById<EditTextFloatLabel>(R.id.wg_height_edt).setFilters(
       arrayOf<InputFilter>(
         NumberMinMaxFilter(
-          minValue = 0,
-          maxValue = 999,
-          beforeDot = 9,
-          afterDot = 3
+          0,
+          999,
+          9,
+          3
         )
       )
     )
@@ -217,9 +217,8 @@ class WeightDialog: BaseDialogFragment() {
         // A missing or zero BMI skips the standards lookup, leaving the suggestion cleared and the
         // panel hidden.
         if (isEdit && (it.bmi ?: 0f) > 0f) {
-          calculatedEmergency(
-            weight = it,
-            standardData = healthStandard
+          it.calculatedEmergency(
+            healthStandard
           )
 
 
@@ -247,7 +246,7 @@ class WeightDialog: BaseDialogFragment() {
    * strings.
    */
   private fun editTextChanged(weight: String?, height: String?) {
-    data?.also { calculatedBMI(it) }
+    data?.also { it.calculatedBMI() }
     calculatedEmergency()
 
     requireView().findViewById<TextView>(R.id.wg_bmi_txt).text = data?.bmi?.toString("#.##") ?: "-"

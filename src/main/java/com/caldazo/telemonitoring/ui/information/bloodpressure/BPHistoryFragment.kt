@@ -133,8 +133,8 @@ class BPHistoryFragment : BaseFragment() {
             vm.getBloodPressureHistory(this.context!!),
             this,
             Observer { res ->
-                loadResultData(res,
-                    isCountDownDispose = getObserverDispose().countLoading("getBloodPressureHistory", res)
+                loadResultData(res, null, false,
+                    getObserverDispose().countLoading("getBloodPressureHistory", res)
                 )
                 when (res.status) {
                     ResultData.Status.SUCCESS -> {
@@ -165,8 +165,8 @@ class BPHistoryFragment : BaseFragment() {
             this,
             Observer { res ->
 
-                loadResultData(res,
-                    isCountDownDispose = getObserverDispose().countLoading("saveBloodPressure", res)
+                loadResultData(res, null, false,
+                    getObserverDispose().countLoading("saveBloodPressure", res)
                 )
                 when (res.status) {
                     ResultData.Status.SUCCESS                -> {
@@ -196,8 +196,8 @@ class BPHistoryFragment : BaseFragment() {
                 this,
                 this@BPHistoryFragment,
                 Observer { res ->
-                    loadResultData(res,
-                        isCountDownDispose = getObserverDispose().countLoading("saveNotification", res)
+                    loadResultData(res, null, false,
+                        getObserverDispose().countLoading("saveNotification", res)
                     )
                     when (res.status) {
                         ResultData.Status.SUCCESS                -> {

@@ -21,12 +21,10 @@ class BPStatisticFragment : BaseFragment() {
 
     private val vm: BloodPressureViewModel by sharedViewModel()
 
-    override val layoutView: Int
-        get() {
+    override fun getLayoutView(): Int {
             return R.layout.fragment_bpstatistic
         }
-    override val currentProgram: String
-        get() {
+    override fun getCurrentProgram(): String {
             return "SVMOMB02"
         }
 
@@ -81,7 +79,7 @@ class BPStatisticFragment : BaseFragment() {
     }
 
     private fun zoomOut() {
-        val displayMetrics = (context as Activity).displayMetrics
+        val displayMetrics = (context as Activity).displayMetrics()
         // This uses the screen width, not the height, as the base. For example, 1080 px gives 1080
         // - 669 = 411, and the dialog height is 205.
         val height = (displayMetrics.widthPixels) - ((displayMetrics.widthPixels) * 62 / 100)
@@ -92,7 +90,7 @@ class BPStatisticFragment : BaseFragment() {
     }
 
     fun stopWeb(){
-        val webView = requireView().findViewById<CustomWebView>(R.id.chart_wv)
+        val webView = view?.findViewById<CustomWebView>(R.id.chart_wv)
         webView?.stopLoading()
     }
 
@@ -100,7 +98,7 @@ class BPStatisticFragment : BaseFragment() {
         // The observer is registered under the key "loadChart". The result is stored in
         // vm.chartUrl, which the bound layout reads.
         getObserverDispose().observer("loadChart", vm.loadChart(height), this, Observer {
-            vm.chartUrl = it
+            vm.setChartUrl(it)
         })
     }
 

@@ -147,7 +147,7 @@ class BloodPressureFragment : BaseFragment() {
                 val counter = getObserverDispose().countLoading("getBloodPressureCurrentHistory", result)
                 // The counter tracks loading for this observer key, so loadResultData sees
                 // overlapping emissions under one key rather than as separate loads.
-                loadResultData(result, counter = counter)
+                loadResultData(result, null, false, counter)
                 when (result.status) {
                     ResultData.Status.SUCCESS -> {
                         result.response?.let {

@@ -5,7 +5,7 @@ import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.core.base.BaseViewModel
 import com.caldazo.telemonitoring.core.data.ResultData
@@ -47,13 +47,13 @@ class BloodPressureViewModel(
         value = ""
     }
 
-    val bloodPressureCurrentHistory: LiveData<ResultData<ResultsResponse<BloodPressure?>?>?>
-        get() = Transformations.map(bpRepo.currentHistory) {
+    val bloodPressureCurrentHistory: LiveData<ResultData<ResultsResponse<BloodPressure?>>>
+        get() = bpRepo.getCurrentHistory().map {
             return@map it
         }
 
-    fun getBloodPressureHistory(context: Context): LiveData<ResultData<ResultsResponse<List<BloodPressure>?>?>?> {
-        return Transformations.map(bpRepo.history) { result ->
+    fun getBloodPressureHistory(context: Context): LiveData<ResultData<ResultsResponse<List<BloodPressure>>>> {
+        return bpRepo.getHistory().map { result ->
             val listHistory = ArrayList<BloodPressure>()
             result?.response?.data?.run {
                 forEach { bp ->
@@ -96,7 +96,7 @@ class BloodPressureViewModel(
             // The response data is replaced with the list that now includes header rows. Callers
             // receive that list, not the raw history.
             result?.response?.data = listHistory
-            result as ResultData<ResultsResponse<List<BloodPressure>?>?>
+            result
         }
     }
 
@@ -168,21 +168,21 @@ class BloodPressureViewModel(
         return null
     }
 
-    fun getPatientService(type: ServiceType? = null): StatusPatientServiceDTO? {
+    fun getPatientService(type: ServiceType? = null): StatusPatientServiceDTO {
         // With no user, patient id 0 is queried.
-        val patientId = userRepo.currentUser.user?.viewPatientId ?: 0
+        val patientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
         return userRepo.getPatientServiceByPatientId(patientId, type?.code)
     }
 
     fun canShowServiceStatus(): Boolean {
-        val viewPatientId = userRepo.currentUser.user?.viewPatientId ?: 0
-        val mainPatientId = userRepo.currentUser.user?.mainPatientId ?: 0
+        val viewPatientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
+        val mainPatientId = userRepo.getCurrentUser().user?.mainPatientId ?: 0
         // Service status is shown only when the user is viewing their own main patient record.
         return (viewPatientId == mainPatientId)
     }
 
     val healthStandard: List<HealthStandard>
-        get() = bpRepo.healthStandard
+        get() = bpRepo.getHealthStandard()
 
     fun canEditBloodPressure(data: BloodPressure): Boolean {
         val configData = sysConfigPref.getConfig("001", "MoLimitEdit")
@@ -193,8 +193,8 @@ class BloodPressureViewModel(
         val configCal = Calendar.getInstance()
         configCal.add(Calendar.HOUR, -configValue)
 
-        val viewPatientId = userRepo.currentUser.user?.viewPatientId ?: 0
-        val mainPatientId = userRepo.currentUser.user?.mainPatientId ?: 0
+        val viewPatientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
+        val mainPatientId = userRepo.getCurrentUser().user?.mainPatientId ?: 0
 
         // createdDate must be set, because !! throws on null. Editing also requires viewing one's
         // own patient record.
@@ -202,12 +202,12 @@ class BloodPressureViewModel(
     }
 
     fun canAdd(): Boolean {
-        val viewPatientId = userRepo.currentUser.user?.viewPatientId ?: 0
-        val mainPatientId = userRepo.currentUser.user?.mainPatientId ?: 0
+        val viewPatientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
+        val mainPatientId = userRepo.getCurrentUser().user?.mainPatientId ?: 0
         return (viewPatientId == mainPatientId)
     }
 
-    fun saveBloodPressure(data: BloodPressure, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<BloodPressure>?>?>?> = bpRepo.saveBloodPressure(data, useObjectState)
+    fun saveBloodPressure(data: BloodPressure, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<BloodPressure>>>> = bpRepo.saveBloodPressure(data, useObjectState)
 
     fun loadChart(chartHeight: Int): LiveData<String> {
 
@@ -228,11 +228,11 @@ class BloodPressureViewModel(
                 }
             })
 
-            cookieManager.setCookie("https://backend.example", userRepo.cookieStringAccessToken)
+            cookieManager.setCookie("https://backend.example", userRepo.getCookieStringAccessToken())
         }
 
-        return Transformations.map(bpRepo.getChartUrl(userRepo.currentUser.user?.viewPatientId
-                ?: 0, ChartTap.Day, chartHeight)) {
+        return bpRepo.getChartUrl(userRepo.getCurrentUser().user?.viewPatientId
+                ?: 0, ChartTap.Day, chartHeight).map {
             // The chart response must be a non-null String. A null response throws here.
             return@map it.response!! as String
         }
@@ -246,7 +246,7 @@ class BloodPressureViewModel(
     }
 
     fun getCurrentUser(): UserPatient {
-        return userRepo.currentUser
+        return userRepo.getCurrentUser()
     }
 
     fun getBloodPressureHistoryListTemp(): List<BloodPressure>? {
@@ -260,10 +260,10 @@ class BloodPressureViewModel(
     fun newBloodPressure(): BloodPressure {
         // A new record always belongs to mainPatientId, even when another patient is being viewed.
         val patientId = getCurrentUser().user?.mainPatientId ?: 0
-        return BloodPressure(patientId = patientId, measureDate = Calendar.getInstance().time, async = Calendar.getInstance().time, isEdit = true)
+        return BloodPressure(patientId = patientId, measureDate = Calendar.getInstance().time, createdDate = Calendar.getInstance().time, isManual = true)
     }
 
-    fun saveNotification(data: BloodPressure): LiveData<ResultData<ResultsResponse<List<Notification>?>?>?>? {
+    fun saveNotification(data: BloodPressure): LiveData<ResultData<ResultsResponse<List<Notification>>>>? {
         val userSession = getCurrentUser()
         val userId = userSession.user?.userId ?: 0
         val patientId = userSession.user?.mainPatientId ?: 0
@@ -287,13 +287,13 @@ class BloodPressureViewModel(
                     title = template.title ?: "",
                     detail = (template.detail
                             ?: "").replace("{0}", sys).replace("{1}", dia).replace("{2}", heartRate),
-                    status = Calendar.getInstance().time,
-                    isSend = false,
-                    isSuccess = "Sent",
-                    type = NotificationType.Detail.name,
-                    data = (template.content ?: "").replace("{0}", "${suggestionTH}"),
-                    language = "th".toUpperCase(),
-                    notificationGroupId = groupId,
+                    sendDate = Calendar.getInstance().time,
+                    isRead = false,
+                    sendStatus = "Sent",
+                    notificationType = NotificationType.Detail.name,
+                    content = (template.content ?: "").replace("{0}", "${suggestionTH}"),
+                    languageCode = "th".toUpperCase(),
+                    guid = groupId,
                     userId = userId,
                     patientId = patientId)
             listNotification.add(info)
@@ -308,13 +308,13 @@ class BloodPressureViewModel(
                     title = template.title ?: "",
                     detail = (template.detail
                             ?: "").replace("{0}", sys).replace("{1}", dia).replace("{2}", heartRate),
-                    status = Calendar.getInstance().time,
-                    isSend = false,
-                    isSuccess = "Sent",
-                    type = NotificationType.Detail.name,
-                    data = (template.content ?: "").replace("{0}", "${suggestionEN}"),
-                    language = "en".toUpperCase(),
-                    notificationGroupId = groupId,
+                    sendDate = Calendar.getInstance().time,
+                    isRead = false,
+                    sendStatus = "Sent",
+                    notificationType = NotificationType.Detail.name,
+                    content = (template.content ?: "").replace("{0}", "${suggestionEN}"),
+                    languageCode = "en".toUpperCase(),
+                    guid = groupId,
                     userId = userId,
                     patientId = patientId)
             listNotification.add(info)

@@ -54,7 +54,7 @@ class BSHistoryFragment : BaseFragment() {
     /**
      * This program code identifies this screen to BaseFragment.
      */
-    override fun getCurrentProgram(): String? = "SVMOMB03"
+    override fun getCurrentProgram(): String = "SVMOMB03"
 
     override fun initialize(view: View) {
         bsHistoryAdapter = BloodSugarHistoryAdapter()
@@ -65,7 +65,7 @@ class BSHistoryFragment : BaseFragment() {
         view.findViewById<CustomRecyclerView>(R.id.data_rev)
                 .layoutManager = linearLayoutManager
         view.findViewById<CustomRecyclerView>(R.id.data_rev)
-                .addItemDecoration(ListDividerInformationItemDecoration(context!!, showLastDivider = false))
+                .addItemDecoration(ListDividerInformationItemDecoration(context!!, drawTopBottom = false))
         val emptyView = view.findViewById<View>(R.id.empty_inc)
         view.findViewById<CustomRecyclerView>(R.id.data_rev).setEmptyView(emptyView)
         view.findViewById<CustomRecyclerView>(R.id.data_rev).adapter = bsHistoryAdapter
@@ -111,7 +111,7 @@ class BSHistoryFragment : BaseFragment() {
                 // This is a fresh copy of the view model's insulin standards, so changes made
                 // inside the dialog do not reach the shared list.
                 val ListInsulinStandard = ArrayList<InsulinStandard>()
-                ListInsulinStandard.addAll(vm.insulinStandard)
+                ListInsulinStandard.addAll(vm.getInsulinStandard())
                 val dialog = BloodSugarDialog.newInstance(data, vm.canEditBloodSugar(data), ListInsulinStandard)
                 dialog.setSaveButton {
                     // Edit permission is checked again when saving, so a record the dialog opened
@@ -131,7 +131,7 @@ class BSHistoryFragment : BaseFragment() {
         // same name.
         getObserverDispose().observer("getBloodSugarHistory",
                 vm.getBloodSugarHistory(context!!), this,
-                Observer<ResultData<ResultsResponse<List<BloodSugar>?>>> {
+                Observer<ResultData<ResultsResponse<List<BloodSugar>>>> {
                     // The key given to countLoading matches the observer key, so the loading count
                     // follows this request alone.
                     loadResultData(it, null, false, getObserverDispose().countLoading("getBloodSugarHistory", it))
@@ -142,7 +142,7 @@ class BSHistoryFragment : BaseFragment() {
                                 if (data != null) {
                                     // A null or empty list shows the empty view while the adapter
                                     // is still handed that same list.
-                                    requireView().findViewById<CustomRecyclerView>(R.id.data_rev).isShowEmptyView = data.data.isNullOrEmpty()
+                                    requireView().findViewById<CustomRecyclerView>(R.id.data_rev).setShowEmptyView(data.data.isNullOrEmpty())
                                     // The fetched list is also kept in the shared view model so
                                     // other screens using this activity-scoped model can read it.
                                     vm.setBloodSugarHistoryListListTemp(data.data)
@@ -162,7 +162,7 @@ class BSHistoryFragment : BaseFragment() {
     internal fun saveBloodSugar(data: BloodSugar) {
         getObserverDispose().observer("saveBloodSugar",
                 vm.saveBloodSugar(data), this,
-                Observer<ResultData<ResultsResponse<List<BloodSugar>?>>> {
+                Observer<ResultData<ResultsResponse<List<BloodSugar>>>> {
                     loadResultData(it, null, false, getObserverDispose().countLoading("saveBloodSugar", it))
                     if (it != null) {
                         when (it.status) {

@@ -7,7 +7,6 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStoreOwner
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.core.base.BaseFragment
 import com.caldazo.telemonitoring.core.utils.displayMetrics
@@ -23,7 +22,7 @@ class BSStatisticFragment : BaseFragment() {
     /**
      * The view model is scoped to the activity, so sibling fragments share the same chartUrl.
      */
-    private val vm by sharedViewModel<BloodSugarViewModel>(from = { activity as ViewModelStoreOwner })
+    private val vm by sharedViewModel<BloodSugarViewModel>()
 
     private var isInitialize = false
     private var chartHeight = 0
@@ -87,19 +86,19 @@ class BSStatisticFragment : BaseFragment() {
 
         // Swaps the height value inside the chart URL for the width-based value, so the dialog
         // draws a larger chart.
-        InformationChartDialog.newInstance(vm.chartUrl.replace(chartHeight.toString(), chartWidthZoom.toString(), false))
+        InformationChartDialog.newInstance(vm.getChartUrl_2().replace(chartHeight.toString(), chartWidthZoom.toString(), false))
             .show(childFragmentManager, "informationChartDialog")
 
     }
 
     fun stopWeb() {
-        val webView = requireView().findViewById<CustomWebView>(R.id.chart_wv)
+        val webView = view?.findViewById<CustomWebView>(R.id.chart_wv)
         webView?.stopLoading()
     }
 
     private fun loadChart(chartHeight: Int) {
         observerDispose.observer("loadChart", vm.loadChart(chartHeight), this, Observer<String> { result ->
-            vm.chartUrl = result
+            vm.setChartUrl(result)
         })
     }
 

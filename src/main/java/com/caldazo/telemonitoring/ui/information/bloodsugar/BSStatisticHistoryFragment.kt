@@ -46,11 +46,9 @@ class BSStatisticHistoryFragment : BaseFragment() {
         }
     }
 
-    override val currentProgram: String
-        get() = "SVMOMB03"
+    override fun getCurrentProgram(): String = "SVMOMB03"
 
-    override val layoutView: Int
-        get() = R.layout.fragment_bsstatistic_history
+    override fun getLayoutView(): Int = R.layout.fragment_bsstatistic_history
 
     override fun bindViewModel(binding: ViewDataBinding) {
         (binding as FragmentBsstatisticHistoryBinding).viewModel = vm
@@ -182,7 +180,7 @@ class BSStatisticHistoryFragment : BaseFragment() {
         // The key "getBloodSugarHistory" is passed both to observer() and to countLoading(), so
         // the two calls must keep using the same string.
         observerDispose.observer("getBloodSugarHistory", vm.getBloodSugarHistory(requireContext()), this, Observer {
-            loadResultData(it, showLoading = observerDispose.countLoading("getBloodSugarHistory", it))
+            loadResultData(it, null, false, observerDispose.countLoading("getBloodSugarHistory", it))
             when (it.status) {
                 ResultData.Status.SUCCESS -> {
                     it.response?.let { results ->

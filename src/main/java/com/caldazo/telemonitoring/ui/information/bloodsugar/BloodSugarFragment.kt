@@ -173,8 +173,8 @@ class BloodSugarFragment : BaseFragment() {
             this@BloodSugarFragment,
             Observer {
                 loadResultData(
-                    it,
-                    isShowLoading = getObserverDispose().countLoading("getBloodSugarCurrentHistory", it)
+                    it, null, false,
+                    getObserverDispose().countLoading("getBloodSugarCurrentHistory", it)
                 )
                 when (it.status) {
                     ResultData.Status.SUCCESS -> {

@@ -5,7 +5,8 @@ import android.webkit.CookieManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.caldazo.telemonitoring.core.base.BaseViewModel
 import com.caldazo.telemonitoring.core.data.ResultData
@@ -54,8 +55,8 @@ class BloodSugarViewModel(
         currentHistory.value = data
     }
 
-    fun getBloodSugarCurrentHistory(): LiveData<ResultData<ResultsResponse<BloodSugar>>> {
-        return Transformations.map(bsRepo.getCurrentHistory()) { it }
+    fun getBloodSugarCurrentHistory(): LiveData<ResultData<ResultsResponse<BloodSugar?>>> {
+        return bsRepo.getCurrentHistory().map { it }
     }
 
     fun getBloodSugarHistory(context: Context): LiveData<ResultData<ResultsResponse<List<BloodSugar>>>> {
@@ -64,13 +65,13 @@ class BloodSugarViewModel(
                 // Each source keeps the other's last value so the pair always holds the newest
                 // result from both repositories; the first emission from either source pairs it
                 // with null.
-                addSource(bsRepo.history) { value = value?.let { data -> it to data.second } ?: (it to null) }
-                addSource(ilRepo.history) { value = value?.let { data -> data.first to it } ?: (null to it) }
+                addSource(bsRepo.getHistory()) { value = value?.let { data -> it to data.second } ?: (it to null) }
+                addSource(ilRepo.getHistory()) { value = value?.let { data -> data.first to it } ?: (null to it) }
             }
         }
         // switchMap drops the previous block when a new pair arrives, so only the latest
         // combination of results is ever emitted.
-        return Transformations.switchMap(dumpBsData) {
+        return dumpBsData.switchMap {
             liveData(Dispatchers.IO) {
                 val bsData: ResultData<ResultsResponse<List<BloodSugar>>>? = it.first
                 val ilData: ResultData<ResultsResponse<List<Insulin>>>? = it.second
@@ -83,7 +84,7 @@ class BloodSugarViewModel(
                         if (bsData.status == ResultData.Status.SUCCESS && ilData.status == ResultData.Status.SUCCESS) {
                             val ilList = ilData.response?.data
                             val bsList = ArrayList<BloodSugar>()
-                            val insulinData = ilRepo.currentHistoryData
+                            val insulinData = ilRepo.getCurrentHistoryData()
                             bsData.response?.data?.forEach { bs ->
                                 bs.day = bs.measureDate
                                 bs.headerName = null
@@ -140,7 +141,7 @@ class BloodSugarViewModel(
 
     fun getPatientService(serviceType: ServiceType? = null): StatusPatientServiceDTO {
         var bmsBooked: StatusPatientServiceDTO
-        userRepo.currentUser.user?.viewPatientId.let { viewPatientId ->
+        userRepo.getCurrentUser().user?.viewPatientId.let { viewPatientId ->
             bmsBooked = userRepo.getPatientServiceByPatientId(viewPatientId
                     ?: 0, serviceType?.code)
         }
@@ -154,7 +155,7 @@ class BloodSugarViewModel(
         // that normalised date rather than by exact timestamp.
         val headers = history.filter { it.isHeader!! && toCalendar(it.day, true)?.time == someDay }
         return if (headers.isEmpty()) {
-            toStringFormat(day, "EEEE dd MMMM yyyy")
+            day.toStringFormat("EEEE dd MMMM yyyy")
         } else {
             null
         }
@@ -171,8 +172,8 @@ class BloodSugarViewModel(
         calendarLastLimit.add(Calendar.HOUR, -minute)
         // Editing also requires the viewed patient to be the main patient; when both ids are
         // missing they default to 0 and still count as equal.
-        return data.createdDate!! >= calendarLastLimit.time && (userRepo.currentUser.user?.viewPatientId
-                ?: 0) == (userRepo.currentUser.user?.mainPatientId ?: 0)
+        return data.createdDate!! >= calendarLastLimit.time && (userRepo.getCurrentUser().user?.viewPatientId
+                ?: 0) == (userRepo.getCurrentUser().user?.mainPatientId ?: 0)
     }
 
     fun saveBloodSugar(data: BloodSugar, autoCheckOnline: Boolean = true): LiveData<ResultData<ResultsResponse<List<BloodSugar>>>> {
@@ -186,13 +187,13 @@ class BloodSugarViewModel(
             cm.setAcceptCookie(true)
             cm.removeAllCookies { }
             cm.removeSessionCookies { }
-            cm.setCookie("https://backend.clinic-portal.example", userRepo.cookieStringAccessToken)
+            cm.setCookie("https://backend.clinic-portal.example", userRepo.getCookieStringAccessToken())
         }
 
         // The chart is always requested for the day view, and a result without a response throws
         // when mapped.
-        return Transformations.map(bsRepo.getChartUrl((userRepo.currentUser.user?.viewPatientId
-                ?: 0), ChartTap.Day, chartHeight)) { it.response!! }
+        return bsRepo.getChartUrl((userRepo.getCurrentUser().user?.viewPatientId
+                ?: 0), ChartTap.Day, chartHeight).map { it.response!! }
     }
 
     fun getChartUrl_2(): String {
@@ -203,19 +204,19 @@ class BloodSugarViewModel(
         chartUrl.value = url
     }
 
-    fun getInsulinStandard(): MutableList<InsulinStandard> {
-        return ilRepo.insulinStandard
+    fun getInsulinStandard(): List<InsulinStandard> {
+        return ilRepo.getInsulinStandard()
     }
 
-    fun getMealListItem(): MutableList<ListItem> {
-        return bsRepo.mealListItem
+    fun getMealListItem(): List<ListItem> {
+        return bsRepo.getMealListItem()
     }
 
     /**
      * True when the viewed patient is the main patient, or when both ids are missing.
      */
     fun canShowServiceStatus(): Boolean {
-        return (userRepo.currentUser.user?.viewPatientId
-                ?: 0) == (userRepo.currentUser.user?.mainPatientId ?: 0)
+        return (userRepo.getCurrentUser().user?.viewPatientId
+                ?: 0) == (userRepo.getCurrentUser().user?.mainPatientId ?: 0)
     }
 }

@@ -45,7 +45,7 @@ class ILHistoryFragment : BaseFragment() {
         ilHistoryAdapter?.setOnItemSelectedListener(onItemSelectedListener())
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         view.findViewById<CustomRecyclerView>(R.id.data_rev).layoutManager = manager
-        view.findViewById<CustomRecyclerView>(R.id.data_rev).addItemDecoration(ListDividerInformationItemDecoration(context!!, showLastDivider = false))
+        view.findViewById<CustomRecyclerView>(R.id.data_rev).addItemDecoration(ListDividerInformationItemDecoration(context!!, drawTopBottom = false))
 
         val emptyView: View = view.findViewById(R.id.empty_inc)
         view.findViewById<CustomRecyclerView>(R.id.data_rev).setEmptyView(emptyView)
@@ -80,7 +80,7 @@ class ILHistoryFragment : BaseFragment() {
         if (!isInitialize) {
             getHistory()
         }
-        requireView().findViewById<FloatingActionButton>(R.id.add_btn)?.isGone = !vm.canAdd()
+        view?.findViewById<FloatingActionButton>(R.id.add_btn)?.isGone = !vm.canAdd()
     }
 
     private fun onItemSelectedListener(): InsulinHistoryAdapter.OnItemSelectedListener {
@@ -141,14 +141,15 @@ class ILHistoryFragment : BaseFragment() {
         // Each request is keyed by name, so a repeated call reuses the same key; countLoading uses
         // the key to track the loading indicator per request.
         observerDispose.observer("getInsulinHistory", liveData, this, Observer {
-            loadResultData(it, loading = observerDispose.countLoading("getInsulinHistory", it))
+            loadResultData(it, null, false, observerDispose.countLoading("getInsulinHistory", it))
             when (it.status) {
                 ResultData.Status.SUCCESS -> it.response?.let { response ->
-                    requireView().findViewById<CustomRecyclerView>(R.id.data_rev).showEmptyView = response.data?.isNotEmpty() != true
+                    requireView().findViewById<CustomRecyclerView>(R.id.data_rev).setShowEmptyView(response.data?.isNotEmpty() != true)
                     // The list is kept in the view model as well as handed to the adapter.
                     vm.setInsulinHistoryListTemp(response.data)
                     ilHistoryAdapter?.setListData(response.data)
                 }
+                else -> {}
             }
         })
     }
@@ -156,13 +157,14 @@ class ILHistoryFragment : BaseFragment() {
     private fun saveInsulin(insulin: Insulin, saveSuccessListener: (() -> Unit)? = null) {
         val liveData = vm.saveInsulin(insulin)
         observerDispose.observer("saveInsulin", liveData, this, Observer {
-            loadResultData(it, loading = observerDispose.countLoading("saveInsulin", it))
+            loadResultData(it, null, false, observerDispose.countLoading("saveInsulin", it))
             when (it.status) {
                 ResultData.Status.SUCCESS -> it.response?.let {
                     // The callback runs only on SUCCESS with a non-null response, so a failed save
                     // never triggers the notification.
                     saveSuccessListener?.invoke()
                 }
+                else -> {}
             }
         })
     }
@@ -170,11 +172,12 @@ class ILHistoryFragment : BaseFragment() {
     private fun saveBloodSugar(bloodSugar: BloodSugar) {
         val liveData = vm.saveBloodSugar(bloodSugar)
         observerDispose.observer("saveBloodSugar", liveData, this, Observer {
-            loadResultData(it, loading = observerDispose.countLoading("saveBloodSugar", it))
+            loadResultData(it, null, false, observerDispose.countLoading("saveBloodSugar", it))
             when (it.status) {
                 ResultData.Status.SUCCESS -> it.response?.let {
 
                 }
+                else -> {}
             }
         })
     }
@@ -186,11 +189,12 @@ class ILHistoryFragment : BaseFragment() {
         // A null LiveData means there is nothing to report, so no observer is registered.
         val liveData = vm.saveNotification(insulin) ?: return
         observerDispose.observer("saveNotification", liveData, this, Observer {
-            loadResultData(it, loading = observerDispose.countLoading("saveNotification", it))
+            loadResultData(it, null, false, observerDispose.countLoading("saveNotification", it))
             when (it.status) {
                 ResultData.Status.SUCCESS -> it.response?.let {
 
                 }
+                else -> {}
             }
         })
     }

@@ -94,14 +94,14 @@ class ILStatisticFragment : BaseFragment() {
 
         // The URL is rewritten by plain text replacement of the chartHeight digits, so any other
         // occurrence of the same number in the URL is also replaced.
-        val url = vm.chartUrl_2.replace(chartHeight.toString(), height.toString())
+        val url = vm.chartUrlValue().replace(chartHeight.toString(), height.toString())
         InformationChartDialog.newInstance(url).show(childFragmentManager, "informationChartDialog")
 
     }
 
     fun stopWeb() {
 
-        view!!.chart_wv?.stopLoading()
+        view?.chart_wv?.stopLoading()
     }
 
     private fun loadChart(chartHeight: Int) {
@@ -109,7 +109,7 @@ class ILStatisticFragment : BaseFragment() {
                 vm.loadChart(chartHeight),
                 this,
                 Observer {
-                    vm.chartUrl = it
+                    vm.setChartUrl(it)
                 })
     }
 }

@@ -133,12 +133,12 @@ class InsulinFragment : BaseFragment() {
     private fun getCurrentHistory() {
         observerDispose.observer(
             "getInsulinCurrentHistory",
-            vm.insulinCurrentHistory,
+            vm.getInsulinCurrentHistory(),
             this,
-            Observer { data: ResultData<ResultsResponse<Insulin>?> ->
+            Observer { data: ResultData<ResultsResponse<Insulin?>> ->
                 loadResultData(
-                    data,
-                    countLoading = observerDispose.countLoading("getInsulinCurrentHistory", data)
+                    data, null, false,
+                    observerDispose.countLoading("getInsulinCurrentHistory", data)
                 )
                 // Only SUCCESS updates the summary views; loading and error states are left to
                 // loadResultData.
@@ -146,7 +146,7 @@ class InsulinFragment : BaseFragment() {
                     ResultData.Status.SUCCESS -> {
                         data.response?.let { response ->
                             response.data?.let { model ->
-                                vm.currentHistory = model
+                                vm.setCurrentHistory(model)
 
                                 il_info_time_txt.text =
                                     model.measureDate?.toStringFormat("dd/MM/yyyy HH:mm")

@@ -5,7 +5,8 @@ import android.webkit.CookieManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.caldazo.telemonitoring.core.base.BaseViewModel
 import com.caldazo.telemonitoring.core.data.ResultData
@@ -53,18 +54,17 @@ class InsulinViewModel
         this.insulinHistoryListTemp.value = data
     }
 
-    fun getInsulinCurrentHistory(): LiveData<ResultData<ResultsResponse<Insulin>>> {
-        return Transformations.map(
-                ilRepo.getCurrentHistory()){
+    fun getInsulinCurrentHistory(): LiveData<ResultData<ResultsResponse<Insulin?>>> {
+        return ilRepo.getCurrentHistory().map {
             it
         }
     }
 
     // Merges insulin and blood sugar history; insulin entries get day headers and their linked blood sugar
-    fun getInsulinHistory(context: Context): LiveData<ResultData<ResultsResponse<List<Insulin>?>>> {
+    fun getInsulinHistory(context: Context): LiveData<ResultData<ResultsResponse<List<Insulin>>>> {
         // Holds the latest value from each repository so the merge can wait for both; either side
         // is null until its first emission.
-        val filter = MediatorLiveData<Pair<ResultData<ResultsResponse<List<Insulin>?>>?, ResultData<ResultsResponse<List<BloodSugar>?>>?>>()
+        val filter = MediatorLiveData<Pair<ResultData<ResultsResponse<List<Insulin>>>?, ResultData<ResultsResponse<List<BloodSugar>>>?>>()
         filter.addSource(ilRepo.getHistory()) {
             // Keeps the blood sugar half already received so an insulin update does not discard
             // it.
@@ -73,7 +73,7 @@ class InsulinViewModel
         filter.addSource(bsRepo.getHistory()) {
             filter.value = Pair(filter.value?.first, it)
         }
-        return Transformations.switchMap(filter){ response ->
+        return filter.switchMap { response ->
             liveData(Dispatchers.IO) {
                 val responseIL = response.first
                 val responseBS = response.second
@@ -91,7 +91,7 @@ class InsulinViewModel
                         responseIL.response?.data?.forEach { f->
                             f.day = f.measureDate
                             f.headerName = null
-                            f.header = false
+                            f.isHeader = false
                             // Entries without a measure date are dropped from the merged list,
                             // since no day header can be placed for them.
                             if (f.measureDate == null) return@forEach
@@ -103,7 +103,7 @@ class InsulinViewModel
                                 // A header row is a placeholder Insulin that carries only the
                                 // patient, the day and the header text.
                                 val header = Insulin(patientId = f.patientId)
-                                header.header = true
+                                header.isHeader = true
                                 header.headerName = temp
                                 header.day = f.measureDate
                                 listTemp.add(header)
@@ -140,8 +140,8 @@ class InsulinViewModel
     internal fun checkHistoryHeader(context: Context, history: ArrayList<Insulin>, day: Date): String? {
         val result:String?
         val dataday = history.filter { w->
-            if (w.header!!){
-                w.day.toCalendar(isDayOnly = true)?.time == day.toCalendar(isDayOnly = true)?.time
+            if (w.isHeader!!){
+                w.day.toCalendar(withoutTime = true)?.time == day.toCalendar(withoutTime = true)?.time
             }else{
                 false
             }
@@ -197,8 +197,7 @@ class InsulinViewModel
         }
 
         val user = userRepo.getCurrentUser()
-        return Transformations.map(
-                ilRepo.getChartUrl(user.user?.viewPatientId?:0, ChartTap.Day, chartHeight)){
+        return ilRepo.getChartUrl(user.user?.viewPatientId?:0, ChartTap.Day, chartHeight).map {
             // Throws if the chart response has no body.
             it.response!!
         }
@@ -235,17 +234,17 @@ class InsulinViewModel
                 createdDate = Calendar.getInstance().time)
     }
 
-    fun saveInsulin(data: Insulin, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<Insulin>?>>>{
+    fun saveInsulin(data: Insulin, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<Insulin>>>>{
         return ilRepo.saveInsulin(data, useObjectState)
     }
 
-    fun saveBloodSugar(data: BloodSugar, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<BloodSugar>?>>>{
+    fun saveBloodSugar(data: BloodSugar, useObjectState: Boolean = true): LiveData<ResultData<ResultsResponse<List<BloodSugar>>>>{
         return bsRepo.saveBloodSugar(data, useObjectState)
     }
 
     // Builds one Thai and one English notification that share one id, so both are treated as the
     // same notice in two languages; returns null when neither template exists.
-    fun saveNotification(data: Insulin): LiveData<ResultData<ResultsResponse<List<Notification>?>>>? {
+    fun saveNotification(data: Insulin): LiveData<ResultData<ResultsResponse<List<Notification>>>>? {
         val user = getCurrentUser()
         val patientId = user.user?.userId?:0
         val mainPatientId = user.user?.mainPatientId?:0
@@ -265,21 +264,20 @@ class InsulinViewModel
                 detail = detail,
                 content = content,
                 title = title,
-                createdDate = Calendar.getInstance().time,
-                notificationTypeId = NotificationType.Detail.name,
+                sendDate = Calendar.getInstance().time,
+                notificationType = NotificationType.Detail.name,
                 languageCode = "th".toUpperCase(),
-                status = "Sent",
-                fromUserId = patientId,
-                toUserId = mainPatientId,
-                notificationId = notificationId
+                sendStatus = "Sent",
+                userId = patientId,
+                patientId = mainPatientId,
+                guid = notificationId
             ))
         }
         val templateEN = ilRepo.getNotificationTemplate("en")
         if (templateEN!=null) {
             val name = data.insulinName ?: ""
             val unit = data.dose?.toString("#.##") ?: ""
-            // Both languages take the suggestion from suggestionTH, with "-" when it is missing.
-            val sug = data.suggestionTH ?: "-"
+            val sug = data.suggestionEN ?: "-"
             val title = templateEN.title ?: ""
             val detail = (templateEN.detail ?: "").replace("{0}", name).replace("{1}", unit)
             val content = (templateEN.content ?: "").replace("{0}", sug)
@@ -287,13 +285,13 @@ class InsulinViewModel
                 detail = detail,
                 content = content,
                 title = title,
-                createdDate = Calendar.getInstance().time,
-                notificationTypeId = NotificationType.Detail.name,
+                sendDate = Calendar.getInstance().time,
+                notificationType = NotificationType.Detail.name,
                 languageCode = "en".toUpperCase(),
-                status = "Sent",
-                fromUserId = patientId,
-                toUserId = mainPatientId,
-                notificationId = notificationId
+                sendStatus = "Sent",
+                userId = patientId,
+                patientId = mainPatientId,
+                guid = notificationId
             ))
         }
         return if (list.size>0) notiRepo.saveNotification(patientId, mainPatientId, list) else null

@@ -95,7 +95,7 @@ class OSHistoryFragment : BaseFragment() {
         this.isInitialize = isInitialize
         if (!isInitialize) getHistory()
 
-        requireView().findViewById<FloatingActionButton>(R.id.add_btn)?.let {
+        view?.findViewById<FloatingActionButton>(R.id.add_btn)?.let {
             it.isGone = !vm.canAdd()
         }
     }
@@ -111,7 +111,7 @@ class OSHistoryFragment : BaseFragment() {
     private fun openOxygenSaturationDialog(data: OxygenSaturation) {
         val dialog = OxygenSaturationDialog.newInstance(
             data,
-            vm.healthStandard,
+            vm.getHealthStandard(),
             vm.canEditOxygenSaturation(data))
 
         dialog.setSaveButton {
@@ -142,7 +142,7 @@ class OSHistoryFragment : BaseFragment() {
             Observer {
                 // The observer key must match the key given to countLoading so the loading
                 // indicator counts the right request.
-                loadResultData(it, loadingProgress = observerDispose.countLoading("getOxygenSaturationHistory", it))
+                loadResultData(it, countLoading = observerDispose.countLoading("getOxygenSaturationHistory", it))
                 when (it.status) {
                     ResultData.Status.SUCCESS -> {
                         it.response?.also { response ->
@@ -151,7 +151,7 @@ class OSHistoryFragment : BaseFragment() {
 
                             // Keeps the last fetched list on the shared view model so other
                             // screens using it see the same data.
-                            vm.oxygenSaturationHistoryListListTemp = response.data
+                            vm.setOxygenSaturationHistoryListListTemp(response.data)
                             bsHistoryAdapter?.setListData(response.data)
                         }
                     }
@@ -165,7 +165,7 @@ class OSHistoryFragment : BaseFragment() {
         observerDispose.observer("saveOxygenSaturation",
             vm.saveOxygenSaturation(data), this,
             Observer {
-                loadResultData(it, loadingProgress = observerDispose.countLoading("saveOxygenSaturation", it))
+                loadResultData(it, countLoading = observerDispose.countLoading("saveOxygenSaturation", it))
                 when (it.status) {
                     ResultData.Status.SUCCESS -> {
                         // The listener runs only when the save succeeded with a non-null response;
@@ -191,7 +191,7 @@ class OSHistoryFragment : BaseFragment() {
         vm.saveNotification(data)?.also {
             observerDispose.observer("saveNotification", it, this,
                 Observer { response ->
-                    loadResultData(response, loadingProgress = observerDispose.countLoading("saveNotification", response))
+                    loadResultData(response, countLoading = observerDispose.countLoading("saveNotification", response))
                     when (response.status) {
                         ResultData.Status.SUCCESS -> {
                         }

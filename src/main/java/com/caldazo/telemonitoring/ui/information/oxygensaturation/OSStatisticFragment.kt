@@ -68,18 +68,18 @@ class OSStatisticFragment : BaseFragment() {
   }
 
   private fun zoomOut() {
-    val displayMetric = displayMetrics((context as Activity))
+    val displayMetric = (context as Activity).displayMetrics()
     val height =
       (displayMetric.widthPixels - displayMetric.widthPixels * 62 / 100) / 2
     val informationChartDialog =
-      InformationChartDialog.newInstance(vm.chartUrl.replace(chartHeight.toString(), height.toString()))
+      InformationChartDialog.newInstance(vm.getChartUrlValue().replace(chartHeight.toString(), height.toString()))
     informationChartDialog.show(childFragmentManager, "informationChartDialog")
   }
 
   override fun getCurrentProgram(): String = "SVMOMB04"
 
   fun stopWeb() {
-    view!!.chart_wv?.stopLoading()
+    view?.chart_wv?.stopLoading()
   }
 
   override fun getLayoutView(): Int {
@@ -93,7 +93,7 @@ class OSStatisticFragment : BaseFragment() {
             this,
             Observer<String> {
         // Kept so zoomOut can rebuild the URL.
-        vm.chartUrl = it
+        vm.setChartUrl(it)
     })
   }
 

@@ -32,11 +32,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class OxygenSaturationFragment : BaseFragment() {
 
     private val vm: OxygenSaturationViewModel by sharedViewModel()
-    override val currentProgram: String
-        get() = "SVMOMB04"
+    override fun getCurrentProgram(): String = "SVMOMB04"
 
-    override val layoutView: Int
-        get() = R.layout.fragment_oxygen_saturation
+    override fun getLayoutView(): Int = R.layout.fragment_oxygen_saturation
 
     private var isInitialize = false
 
@@ -171,15 +169,15 @@ class OxygenSaturationFragment : BaseFragment() {
         // same for the loading count to match this request.
         observerDispose.observer(
                 "getOxygenSaturationCurrentHistory",
-                vm.oxygenSaturationCurrentHistory,
+                vm.getOxygenSaturationCurrentHistory(),
                 this,
-                Observer<ResultData<ResultsResponse<OxygenSaturation>>> { data ->
+                Observer<ResultData<ResultsResponse<OxygenSaturation?>>> { data ->
                     observerDispose.countLoading(
                             "getOxygenSaturationCurrentHistory",
                             data
                     ).let {
                         loadResultData(
-                                resultData = data,
+                                data,
                                 countLoading = it
                         )
                     }
@@ -190,7 +188,7 @@ class OxygenSaturationFragment : BaseFragment() {
                             // earlier patient or session.
                             data.response?.run {
                                 this.data?.let { history ->
-                                        vm.currentHistory = history
+                                        vm.setCurrentHistory(history)
                                         requireView().findViewById<TextView>(
                                                 R.id.os_info_time_txt
                                         ).run {
@@ -225,6 +223,7 @@ class OxygenSaturationFragment : BaseFragment() {
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.CookieManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.core.base.BaseViewModel
 import com.caldazo.telemonitoring.core.data.ResultData
@@ -54,9 +54,9 @@ class OxygenSaturationViewModel(
         return userRepo.getCurrentUser()
     }
 
-    fun getOxygenSaturationCurrentHistory(): LiveData<ResultData<ResultsResponse<OxygenSaturation>>> = Transformations.map(osRepo.getCurrentHistory()) { it }
+    fun getOxygenSaturationCurrentHistory(): LiveData<ResultData<ResultsResponse<OxygenSaturation?>>> = osRepo.getCurrentHistory().map { it }
 
-    fun getOxygenSaturationHistory(context: Context): LiveData<ResultData<ResultsResponse<List<OxygenSaturation>>>> = Transformations.map(osRepo.getHistory()) {
+    fun getOxygenSaturationHistory(context: Context): LiveData<ResultData<ResultsResponse<List<OxygenSaturation>>>> = osRepo.getHistory().map {
         val oxygenSaturationHistoryListTemp = arrayListOf<OxygenSaturation>()
         it?.response?.data?.let { list ->
             list.forEach { oxygenSaturation ->
@@ -138,16 +138,15 @@ class OxygenSaturationViewModel(
                             endDayOfWeek.toStringFormat("EEEE dd MMMM yyyy")
                     ) //find header name by range week period
                 }
-                // The loop only ends on an exact match, so a startDayOfWeek later than the current
-                // week, or one whose time of day differs from the built calendar, never matches
-                // and keeps stepping back without end.
+                // Stops once the walk has passed startDayOfWeek, so a reading in a future week gets
+                // no header instead of stepping back without end.
                 i++
-            } while (calendar.time != startDayOfWeek)
+            } while (calendar.time > startDayOfWeek)
         }
         return null
     }
 
-    fun getPatientService(type: ServiceType? = null): StatusPatientServiceDTO? {
+    fun getPatientService(type: ServiceType? = null): StatusPatientServiceDTO {
         // With no user or patient id, the lookup runs with patientId 0.
         return userRepo.getPatientServiceByPatientId(patientId = userRepo.getCurrentUser()?.user?.viewPatientId ?: 0, serviceCode = type?.code)
     }
@@ -194,8 +193,8 @@ class OxygenSaturationViewModel(
 
         // The chart always uses the Day tab for the viewed patient; a response with no body
         // throws.
-        return Transformations.map(osRepo.getChartUrl(userRepo.getCurrentUser()?.user?.viewPatientId
-                ?: 0, ChartTap.Day, chartHeight)) { it.response!! as String }
+        return osRepo.getChartUrl(userRepo.getCurrentUser()?.user?.viewPatientId
+                ?: 0, ChartTap.Day, chartHeight).map { it.response!! as String }
     }
 
     fun getChartUrlValue(): String {
@@ -247,19 +246,19 @@ class OxygenSaturationViewModel(
             val doctorNoti = Notification(
                     null,
                     null,
-                    doctorId = userId,
+                    userId = userId,
                     patientId = patientId,
                     title = doctorThai.title ?: "",
                     detail = (doctorThai.detail
                             ?: "").replace("{0}", oxygen).replace("{1}", heart),
                     Calendar.getInstance().time,
                     false,
-                    page = "Sent",
+                    sendStatus = "Sent",
                     notificationType = NotificationType.Detail.name,
                     content = (doctorThai.content
                             ?: "").replace("{0}", data.suggestionTH ?: "-"),
-                    lang = "th".toUpperCase(),
-                    supportKey = uuid
+                    languageCode = "th".toUpperCase(),
+                    guid = uuid
             )
             notificationList.add(doctorNoti)
         }
@@ -278,19 +277,19 @@ class OxygenSaturationViewModel(
             val doctorNoti = Notification(
                     null,
                     null,
-                    doctorId = userId,
+                    userId = userId,
                     patientId = patientId,
                     title = doctorEng.title ?: "",
                     detail = (doctorEng.detail
                             ?: "").replace("{0}", oxygen).replace("{1}", heart),
                     Calendar.getInstance().time,
                     false,
-                    page = "Sent",
+                    sendStatus = "Sent",
                     notificationType = NotificationType.Detail.name,
                     content = (doctorEng.content
                             ?: "").replace("{0}", data.suggestionEN ?: "-"),
-                    lang = "en".toUpperCase(),
-                    supportKey = uuid
+                    languageCode = "en".toUpperCase(),
+                    guid = uuid
             )
             notificationList.add(doctorNoti)
         }
@@ -299,7 +298,7 @@ class OxygenSaturationViewModel(
         if (notificationList.size > 0)
             // The call is made only when at least one template exists; with no templates the
             // method returns null and sends nothing.
-            return notiRepo.saveNotification(userId = userId, patientId = patientId, data = notificationList, messaging = false, removed = false)
+            return notiRepo.saveNotification(userId = userId, patientId = patientId, notiList = notificationList, useObjectState = false, autoGuid = false)
         else return null
     }
 

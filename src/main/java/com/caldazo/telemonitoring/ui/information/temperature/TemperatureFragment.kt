@@ -133,9 +133,9 @@ class TemperatureFragment : BaseFragment() {
     private fun getCurrentHistory() {
         observerDispose.observer(
             "getTemperatureCurrentHistory",
-            vm.temperatureCurrentHistory,
+            vm.getTemperatureCurrentHistory(),
             this,
-            Observer { t: ResultData<ResultsResponse<Temperature>> ->
+            Observer { t: ResultData<ResultsResponse<Temperature?>> ->
                 loadResultData(t, isLoading = observerDispose.countLoading("getTemperatureCurrentHistory", t))
                 when (t.status) {
                     ResultData.Status.SUCCESS -> {
@@ -143,7 +143,7 @@ class TemperatureFragment : BaseFragment() {
                             data?.apply {
                                 // The latest reading is cached in the shared view model for other
                                 // screens using the same instance.
-                                vm.currentHistory = this
+                                vm.setCurrentHistory(this)
                                 tp_info_time_txt.text = measureDate?.toStringFormat("dd/MM/yyyy HH:mm")
                                 tp_temperature_txt.text = temperature.toString("#.##")
                             }

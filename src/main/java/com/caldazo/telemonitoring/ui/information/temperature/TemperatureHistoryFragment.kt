@@ -29,7 +29,7 @@ class TemperatureHistoryFragment : BaseFragment() {
      * The view model is shared through the activity, so sibling fragments see the same temperature
      * state.
      */
-    val vm: TemperatureViewModel by sharedViewModel(from = { activity as ViewModelStoreOwner })
+    val vm: TemperatureViewModel by sharedViewModel()
     private var isInitialize = false
 
     override fun getLayoutView(): Int {
@@ -59,7 +59,7 @@ class TemperatureHistoryFragment : BaseFragment() {
 
         view.refresh_srl.setOnRefreshListener { onRefresh() }
 
-        view.add_btn.setOnClickListener(OnOneClickListener.new_ {
+        view.add_btn.setOnClickListener(OnOneClickListener.new {
             openTemperatureDialog(vm.newTemperature())
         })
         // A loadData(true) call made before the view existed only set the flag, so the deferred
@@ -124,7 +124,7 @@ class TemperatureHistoryFragment : BaseFragment() {
                 .observer("getTemperatureHistory",
                         vm.getTemperatureHistory(context!!), this,
                         Observer {
-                            (loadResultData(it, responseCode = observerDispose.countLoading("getTemperatureHistory", it)))
+                            (loadResultData(it, countLoading = observerDispose.countLoading("getTemperatureHistory", it)))
                             when (it.status) {
                                 ResultData.Status.SUCCESS -> {
                                     it.response?.let {
@@ -148,7 +148,7 @@ class TemperatureHistoryFragment : BaseFragment() {
                 .observer("saveTemperature",
                         vm.saveTemperature(data), this,
                         Observer {
-                            loadResultData(it, responseCode = observerDispose.countLoading("saveTemperature", it))
+                            loadResultData(it, countLoading = observerDispose.countLoading("saveTemperature", it))
                             when (it.status) {
                                 ResultData.Status.SUCCESS -> {
                                     it.response?.let {
@@ -170,7 +170,7 @@ class TemperatureHistoryFragment : BaseFragment() {
         // has already been sent by then.
         vm.saveNotification(data)?.let { liveData ->
             observerDispose.observer("saveNotification", liveData, this, Observer {
-                (loadResultData(it, responseCode = observerDispose.countLoading("saveNotification", it)))
+                (loadResultData(it, countLoading = observerDispose.countLoading("saveNotification", it)))
                 when (it.status) {
                     ResultData.Status.SUCCESS -> {
                     }

@@ -19,10 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TemperatureStatisticFragment : BaseFragment() {
     private val vm by sharedViewModel<TemperatureViewModel>()
-    override val layoutView: Int
-        get() = R.layout.fragment_temperature_statistic
-    override val currentProgram: String
-        get() = "SVMOMB05"
+    override fun getLayoutView(): Int = R.layout.fragment_temperature_statistic
+    override fun getCurrentProgram(): String = "SVMOMB05"
     private var isInitialize = false
     private var chartHeight = 0
 
@@ -89,7 +87,7 @@ class TemperatureStatisticFragment : BaseFragment() {
     }
 
     fun stopWeb() {
-        val webView = requireView().findViewById<CustomWebView>(R.id.chart_wv)
+        val webView = view?.findViewById<CustomWebView>(R.id.chart_wv)
         webView?.stopLoading()
     }
 
@@ -98,6 +96,6 @@ class TemperatureStatisticFragment : BaseFragment() {
      * vm.chartUrl; the view model is shared, so sibling fragments see the same value.
      */
     private fun loadChart(chartHeight: Int) {
-        observerDispose.observer("loadChart", vm.loadChart(chartHeight), this, Observer { vm.chartUrl = it })
+        observerDispose.observer("loadChart", vm.loadChart(chartHeight), this, Observer { vm.setChartUrl(it) })
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.CookieManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.core.base.BaseViewModel
 import com.caldazo.telemonitoring.core.data.ResultData
@@ -50,12 +50,12 @@ class TemperatureViewModel(private val sysConfigPref: SystemConfigurationPrefere
         temperatureHistoryListLiveData.value = data
     }
 
-    fun getTemperatureCurrentHistory(): LiveData<ResultData<ResultsResponse<Temperature>>> {
-        return Transformations.map(tempRepo.getCurrentHistory()) { temperatureHistoryListTemp -> temperatureHistoryListTemp }
+    fun getTemperatureCurrentHistory(): LiveData<ResultData<ResultsResponse<Temperature?>>> {
+        return tempRepo.getCurrentHistory().map { temperatureHistoryListTemp -> temperatureHistoryListTemp }
     }
 
     fun getTemperatureHistory(context: Context): LiveData<ResultData<ResultsResponse<List<Temperature>>>> {
-        return Transformations.map(tempRepo.history) { history ->
+        return tempRepo.getHistory().map { history ->
             val newHistory = arrayListOf<Temperature>()
 
             history?.response?.data?.forEach { item ->
@@ -105,7 +105,7 @@ class TemperatureViewModel(private val sysConfigPref: SystemConfigurationPrefere
 
     fun getPatientService(type: ServiceType? = null): StatusPatientServiceDTO {
         // With no current user, patient id 0 is used.
-        val viewPatientId = userRepo.currentUser.user?.viewPatientId ?: 0
+        val viewPatientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
         return userRepo.getPatientServiceByPatientId(viewPatientId, type?.code)
     }
 
@@ -152,10 +152,10 @@ class TemperatureViewModel(private val sysConfigPref: SystemConfigurationPrefere
                             startDayOfWeek.toStringFormat("EEEE dd MMMM yyyy"),
                             endDayOfWeek.toStringFormat("EEEE dd MMMM yyyy"))
                 }
-                // The loop ends only when it reaches startDayOfWeek, so a week start that is later
-                // than this week's Sunday, or that differs in time of day, never matches.
+                // Stops once the walk has passed startDayOfWeek, so a week start later than this
+                // week's Sunday gets no header instead of stepping back without end.
                 i++
-            } while (calendar.time != startDayOfWeek)
+            } while (calendar.time > startDayOfWeek)
         }
 
         return null
@@ -168,16 +168,16 @@ class TemperatureViewModel(private val sysConfigPref: SystemConfigurationPrefere
         val hourLimit = limitEdit?.toInt() ?: 0
         val currentDate = Calendar.getInstance()
         currentDate.add(Calendar.HOUR, -hourLimit)
-        val viewPatientId = userRepo.currentUser.user?.viewPatientId ?: 0
-        val mainPatientId = userRepo.currentUser.user?.mainPatientId ?: 0
+        val viewPatientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
+        val mainPatientId = userRepo.getCurrentUser().user?.mainPatientId ?: 0
         // Editing needs both a recent enough record and the logged-in patient viewing their own
         // data; this is the same check used by canAdd and canShowServiceStatus.
         return data.createdDate!! >= currentDate.time && viewPatientId == mainPatientId
     }
 
     fun canAdd(): Boolean {
-        val viewPatientId = userRepo.currentUser.user?.viewPatientId ?: 0
-        val mainPatientId = userRepo.currentUser.user?.mainPatientId ?: 0
+        val viewPatientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
+        val mainPatientId = userRepo.getCurrentUser().user?.mainPatientId ?: 0
 
         return viewPatientId == mainPatientId
     }
@@ -197,20 +197,20 @@ class TemperatureViewModel(private val sysConfigPref: SystemConfigurationPrefere
 
         }
 
-        val viewPatientId = userRepo.currentUser.user?.viewPatientId ?: 0
-        return Transformations.map(tempRepo.getChartUrl(viewPatientId, ChartTap.Day, chartHeight)) {
+        val viewPatientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
+        return tempRepo.getChartUrl(viewPatientId, ChartTap.Day, chartHeight).map {
             // The response is forced non-null, so a result with no response throws instead of
             // giving an empty URL.
             it.response!!
         }
     }
 
-    fun getChartUrl(): String = chartUrl.value ?: ""
+    val chartUrl_2: String get() = chartUrl.value ?: ""
     fun setChartUrl(value: String) {
         chartUrl.value = value
     }
 
-    val currentUser: UserPatient get() = userRepo.currentUser
+    val currentUser: UserPatient get() = userRepo.getCurrentUser()
 
     fun newTemperature(): Temperature {
         val mainPatientId = currentUser.user?.mainPatientId ?: 0
@@ -274,15 +274,15 @@ class TemperatureViewModel(private val sysConfigPref: SystemConfigurationPrefere
 
 
         return if (notification.size > 0) {
-            // updateList=false is passed on to the repository together with both language entries
-            // in a single call.
-            notiRepo.saveNotification(userId, mainPatientId, notification, updateList=false)
+            // Both language entries go to the repository in a single call, keeping the shared guid
+            // (no object state, no new guid), as the sibling view models save them.
+            notiRepo.saveNotification(userId, mainPatientId, notification, false, false)
         } else null
     }
 
     fun getHealthStandard(): List<HealthStandard> = tempRepo.getHealthStandard()
 
-    fun canShowServiceStatus(): Boolean = (userRepo.currentUser.user?.viewPatientId ?: 0) == (userRepo.currentUser.user?.mainPatientId ?: 0)
+    fun canShowServiceStatus(): Boolean = (userRepo.getCurrentUser().user?.viewPatientId ?: 0) == (userRepo.getCurrentUser().user?.mainPatientId ?: 0)
 
 
 }

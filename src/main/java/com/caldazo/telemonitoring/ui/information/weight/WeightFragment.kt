@@ -38,8 +38,8 @@ class WeightFragment : BaseFragment() {
             }
     }
 
-    override val currentProgram: String get() = "SVMOMB06"
-    override val layoutView: Int get() = R.layout.fragment_weight
+    override fun getCurrentProgram(): String = "SVMOMB06"
+    override fun getLayoutView(): Int = R.layout.fragment_weight
 
     private var wgHistoryFragment: WeightHistoryFragment? = null
     private var wgStatisticFragment: WeightStatisticFragment? = null
@@ -145,15 +145,15 @@ class WeightFragment : BaseFragment() {
     }
 
     private fun getCurrentHistory() {
-        observerDispose.observer("getWeightCurrentHistory", vm.weightCurrentHistory, this, {
+        observerDispose.observer("getWeightCurrentHistory", vm.getWeightCurrentHistory(), this, {
             // The loading indicator is driven by a count kept under the "getWeightCurrentHistory"
             // key, so the key must match the one passed to observer().
-            loadResultData(it, showLoading = observerDispose.countLoading("getWeightCurrentHistory", it))
+            loadResultData(it, countLoading = observerDispose.countLoading("getWeightCurrentHistory", it))
             when (it.status) {
                 ResultData.Status.SUCCESS -> {
                     it.response?.let { response ->
                         response.data?.let { history ->
-                            vm.currentHistory = history
+                            vm.setCurrentHistory(history)
                             requireView().findViewById<TextView>(R.id.wg_info_time_txt).text = history.measureDate?.toStringFormat("dd/MM/yyyy HH:mm")
                             requireView().findViewById<TextView>(R.id.wg_weight_txt).text = history.weight.toString("#.##")
                             requireView().findViewById<TextView>(R.id.wg_bmi_txt).text = history.bmi.toString("#.##")
@@ -194,7 +194,7 @@ class WeightFragment : BaseFragment() {
     private fun openServiceStatusDialog(status: ServiceStatus) {
         ServiceStatusDialog.newInstance(
             status = status,
-            patientService = vm.getPatientService(),
+            value = vm.getPatientService(),
         ).show(
             childFragmentManager,
             "serviceStatusDialog",

@@ -51,7 +51,7 @@ class WeightHistoryFragment : BaseFragment() {
 
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         view.findViewById<CustomRecyclerView>(R.id.data_rev).layoutManager = layoutManager
-        view.findViewById<CustomRecyclerView>(R.id.data_rev).addItemDecoration(ListDividerInformationItemDecoration(context!!, showLastDivider = false))
+        view.findViewById<CustomRecyclerView>(R.id.data_rev).addItemDecoration(ListDividerInformationItemDecoration(context!!, drawTopBottom = false))
         view.findViewById<CustomRecyclerView>(R.id.data_rev).setEmptyView(view.findViewById(R.id.empty_inc))
         view.findViewById<CustomRecyclerView>(R.id.data_rev).adapter = wgHistoryAdapter
         view.findViewById<SwipeRefreshLayout>(R.id.refresh_srl).setOnRefreshListener { onRefresh() }
@@ -79,7 +79,7 @@ class WeightHistoryFragment : BaseFragment() {
         }
         // The add button is shown or hidden on every call, including the deferred one, so it
         // follows vm.canAdd() even when no fetch is made.
-        requireView().findViewById<FloatingActionButton>(R.id.add_btn)?.isGone = !vm.canAdd()
+        view?.findViewById<FloatingActionButton>(R.id.add_btn)?.isGone = !vm.canAdd()
     }
 
     private fun onItemSelectedListener(): WeightHistoryAdapter.OnItemSelectedListener {
@@ -106,25 +106,26 @@ class WeightHistoryFragment : BaseFragment() {
 
     private fun getHistory() {
         getObserverDispose().observer("getWeightHistory", vm.getWeightHistory(context!!), this, Observer { result ->
-            loadResultData(result, showLoading = getObserverDispose().countLoading("getWeightHistory", result))
+            loadResultData(result, countLoading = getObserverDispose().countLoading("getWeightHistory", result))
             when (result.status) {
                 null -> return@Observer
                 ResultData.Status.SUCCESS -> {
                     result.response?.let {
                         // A null or empty list shows the empty view; the same list is also stored
                         // in the view model before the adapter is updated.
-                        requireView().findViewById<CustomRecyclerView>(R.id.data_rev).showEmptyView = it.data.isNullOrEmpty()
+                        requireView().findViewById<CustomRecyclerView>(R.id.data_rev).setShowEmptyView(it.data.isNullOrEmpty())
                         vm.setWeightHistoryListListTemp(it.data)
                         wgHistoryAdapter?.setListData(it.data)
                     }
                 }
+                else -> {}
             }
         })
     }
 
     fun saveWeight(weight: Weight, saveSuccessListener: (() -> Unit?)? = null) {
         getObserverDispose().observer("saveWeight", vm.saveWeight(weight), this, Observer { result ->
-            loadResultData(result, showLoading = getObserverDispose().countLoading("saveWeight", result))
+            loadResultData(result, countLoading = getObserverDispose().countLoading("saveWeight", result))
             when (result.status) {
                 null -> return@Observer
                 ResultData.Status.SUCCESS -> {
@@ -136,6 +137,7 @@ class WeightHistoryFragment : BaseFragment() {
                         updateInformationPatient(weight)
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -148,12 +150,13 @@ class WeightHistoryFragment : BaseFragment() {
             // is skipped.
             vm.updateInformationPatient(weight)?.let {
                 getObserverDispose().observer("updateInformationPatient", it, this, Observer { result ->
-                    loadResultData(result, showLoading = getObserverDispose().countLoading("updateInformationPatient", result))
+                    loadResultData(result, countLoading = getObserverDispose().countLoading("updateInformationPatient", result))
                     when (result.status) {
                         null -> return@Observer
                         ResultData.Status.SUCCESS -> {
 
                         }
+                        else -> {}
                     }
                 })
             }
@@ -164,12 +167,13 @@ class WeightHistoryFragment : BaseFragment() {
         NotificationManager.sendInformationNotification(context!!)
         vm.saveNotification(weight)?.let {
             getObserverDispose().observer("saveNotification", it, this, Observer { result ->
-                loadResultData(result, showLoading = getObserverDispose().countLoading("saveNotification", result))
+                loadResultData(result, countLoading = getObserverDispose().countLoading("saveNotification", result))
                 when (result.status) {
                     null -> return@Observer
                     ResultData.Status.SUCCESS -> {
 
                     }
+                    else -> {}
                 }
             })
         }

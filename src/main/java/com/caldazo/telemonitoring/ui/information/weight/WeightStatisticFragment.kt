@@ -82,12 +82,12 @@ class WeightStatisticFragment : BaseFragment() {
         val chartHeight = (displayMetrics.widthPixels - ((displayMetrics.widthPixels * 62) / 100)) / 2
         // Swaps the inline height inside the stored URL for one sized from screen width; every
         // matching substring is replaced, not just the height parameter.
-        InformationChartDialog.newInstance(vm.chartUrl.replace(this.chartHeight.toString(), chartHeight.toString(), false))
+        InformationChartDialog.newInstance(vm.getChartUrl_2().replace(this.chartHeight.toString(), chartHeight.toString(), false))
                 .show(childFragmentManager, "informationChartDialog")
     }
 
     fun stopWeb() {
-        requireView().findViewById<CustomWebView>(R.id.chart_wv)?.stopLoading()
+        view?.findViewById<CustomWebView>(R.id.chart_wv)?.stopLoading()
     }
 
     private fun loadChart(height: Int) {
@@ -95,7 +95,7 @@ class WeightStatisticFragment : BaseFragment() {
         // recently loaded chart.
         observerDispose.observer("loadChart", vm.loadChart(height), this, object : Observer<String> {
             override fun onChanged(result: String) {
-                vm.chartUrl = result
+                vm.setChartUrl(result)
             }
         })
     }

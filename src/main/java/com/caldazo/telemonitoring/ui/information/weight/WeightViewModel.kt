@@ -45,7 +45,7 @@ class WeightViewModel(
     fun setCurrentHistory(data: Weight){ currentHistory.value = data }
     fun getWeightHistoryListTemp() = weightHistoryListTemp.value
     fun setWeightHistoryListListTemp(data: List<Weight>?) { weightHistoryListTemp.value = data }
-    fun getWeightCurrentHistory():LiveData<ResultData<ResultsResponse<Weight>>>{ return wgRepo.getCurrentHistory().map { resultResource -> resultResource } }
+    fun getWeightCurrentHistory():LiveData<ResultData<ResultsResponse<Weight?>>>{ return wgRepo.getCurrentHistory().map { resultResource -> resultResource } }
 
     fun getWeightHistory(context: Context): LiveData<ResultData<ResultsResponse<List<Weight>>>> = wgRepo.getHistory().map { resultResource ->
         val tempList = arrayListOf<Weight>()
@@ -118,7 +118,7 @@ class WeightViewModel(
                 if (calendar.time == startDayOfWeek)
                     return String.format(context.getString(R.string.wg_date_range_information), startDayOfWeek.toStringFormat("EEEE dd MMMM yyyy"), endDayOfWeek.toStringFormat("EEEE dd MMMM yyyy"))
                 index++
-            } while (calendar.time != startDayOfWeek)
+            } while (calendar.time > startDayOfWeek) // a future week gets no header rather than looping on
         }
         return null
     }
@@ -200,17 +200,17 @@ class WeightViewModel(
             // never left blank.
             val notiContent = (temp_TH.content ?: "").replace("{0}", suggestion)
             val notification = Notification(
-            senderId = currentUserId,
-            receiverId = currentMainPatientId,
+            userId = currentUserId,
+            patientId = currentMainPatientId,
             title = notiTitle,
             detail = notiDetail,
-            sentDate = Calendar.getInstance().time,
-            readFlag = false,
-            status = "Sent",
-            type = NotificationType.Detail.name,
-            templateContent = notiContent,
-            language = "th".toUpperCase(),
-            transactionId = transactionId
+            sendDate = Calendar.getInstance().time,
+            isRead = false,
+            sendStatus = "Sent",
+            notificationType = NotificationType.Detail.name,
+            content = notiContent,
+            languageCode = "th".toUpperCase(),
+            guid = transactionId
             )
             notiList.add(notification)
         }
@@ -225,17 +225,17 @@ class WeightViewModel(
             val notiDetail = (temp_EN.detail?:"").replace("{0}", weight).replace("{1}", height).replace("{2}", bmi)
             val notiContent = (temp_EN.content?: "").replace("{0}", suggestion)
             val notification = Notification(
-            senderId = currentUserId,
-            receiverId = currentMainPatientId,
+            userId = currentUserId,
+            patientId = currentMainPatientId,
             title = notiTitle,
             detail = notiDetail,
-            sentDate = Calendar.getInstance().time,
-            readFlag = false,
-            status = "Sent",
-            type = NotificationType.Detail.name,
-            templateContent = notiContent,
-            language = "en".toUpperCase(),
-            transactionId = transactionId
+            sendDate = Calendar.getInstance().time,
+            isRead = false,
+            sendStatus = "Sent",
+            notificationType = NotificationType.Detail.name,
+            content = notiContent,
+            languageCode = "en".toUpperCase(),
+            guid = transactionId
             )
             notiList.add(notification)
         }

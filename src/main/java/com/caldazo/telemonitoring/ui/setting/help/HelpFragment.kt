@@ -46,20 +46,20 @@ class HelpFragment : BaseFragment() {
         // The dispose key "loadHelp" must match the key passed to countLoading below, or the
         // loading indicator count goes out of step.
         observerDispose.observer(
-            disposeKey = "loadHelp",
-            data = vm.loadHelp(),
-            lifecycleOwner = this@HelpFragment,
+            key = "loadHelp",
+            newLiveData = vm.loadHelp(),
+            owner = this@HelpFragment,
             observer = androidx.lifecycle.Observer {
             this.loadResultData(
-                data = it,
-                showLoading = observerDispose.countLoading("loadHelp", it)
+                result = it,
+                countLoading = observerDispose.countLoading("loadHelp", it)
             )
             when (it.status) {
                 ResultData.Status.SUCCESS -> {
                     // A successful result with a null response leaves vm.help unchanged; all other
                     // statuses are left to loadResultData.
                     it.response?.let {
-                        vm.help = it
+                        vm.setHelp(it)
                     }
                 }
                 else -> {}

@@ -45,20 +45,20 @@ class PrivacyFragment : BaseFragment() {
         // The key "loadTermPrivacy" must be the same here and in countLoading, or loading counts
         // for this request are tracked under different entries.
         observerDispose.observer(
-            disposeKey = "loadTermPrivacy",
-            data = vm.loadTermPrivacy(),
-            lifecycleOwner = this@PrivacyFragment,
+            key = "loadTermPrivacy",
+            newLiveData = vm.loadTermPrivacy(),
+            owner = this@PrivacyFragment,
             observer = androidx.lifecycle.Observer {
                 this.loadResultData(
-                    data = it,
-                    showLoading = observerDispose.countLoading("loadTermPrivacy", it)
+                    result = it,
+                    countLoading = observerDispose.countLoading("loadTermPrivacy", it)
                 )
                 when (it.status) {
                     ResultData.Status.SUCCESS -> {
                         // Only a non-null response on SUCCESS replaces vm.privacy; errors and
                         // loading states are handled solely by loadResultData.
                         it.response?.let {
-                            vm.privacy = it
+                            vm.setPrivacy(it)
                         }
                     }
                     else -> {}

@@ -59,6 +59,7 @@ class TermAndConditionFragment : BaseFragment() {
             vm.setTermCondition(term)
           }
         }
+        else -> {}
       }
     })
   }

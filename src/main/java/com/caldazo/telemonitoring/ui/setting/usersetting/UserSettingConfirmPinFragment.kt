@@ -57,7 +57,7 @@ class UserSettingConfirmPinFragment : BaseFragment() {
 
     // The change request is sent only once a confirm pin is present; a completed but empty entry
     // does nothing.
-    if (!vm.confirmPassword.isNullOrEmpty()) {
+    if (!vm.confirmPasswordValue.isNullOrEmpty()) {
       onChangePin()
     }
   }
@@ -82,6 +82,7 @@ class UserSettingConfirmPinFragment : BaseFragment() {
           vm.clearPassword()
           findNavController().navigate(R.id.ac_userSettingConfirmPin_to_userSettingOldPin)
         }
+        else -> {}
       }
     })
   }

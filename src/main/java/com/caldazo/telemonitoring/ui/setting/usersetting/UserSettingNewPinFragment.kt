@@ -24,10 +24,8 @@ class UserSettingNewPinFragment : BaseFragment() {
 
     private val vm : SettingViewModel by sharedViewModel()
 
-    override val currentProgram: String
-        get() = "SVSUMB03"
-    override val layoutView: Int
-        get() = R.layout.fragment_user_setting_new_pin
+    override fun getCurrentProgram(): String = "SVSUMB03"
+    override fun getLayoutView(): Int = R.layout.fragment_user_setting_new_pin
 
     override fun bindViewModel(binding: ViewDataBinding) {
         (binding as FragmentUserSettingNewPinBinding).viewModel = vm
@@ -55,7 +53,7 @@ class UserSettingNewPinFragment : BaseFragment() {
 
     private fun onOTPCompletionListener() {
         // Stays on this screen when the view model holds no new PIN, even if the field is full.
-        if (!vm.enteredPassword.isNullOrEmpty()) {
+        if (!vm.passwordValue.isNullOrEmpty()) {
             findNavController().navigate(R.id.ac_userSettingNewPin_to_userSettingConfirmPin)
         }
     }

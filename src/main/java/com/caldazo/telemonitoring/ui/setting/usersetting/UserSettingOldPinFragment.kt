@@ -26,10 +26,8 @@ class UserSettingOldPinFragment : BaseFragment() {
      */
     private val vm : SettingViewModel by sharedViewModel()
 
-    override val currentProgram: String
-        get() = "SVSUMB03"
-    override val layoutView: Int
-        get() = R.layout.fragment_user_setting_old_pin
+    override fun getCurrentProgram(): String = "SVSUMB03"
+    override fun getLayoutView(): Int = R.layout.fragment_user_setting_old_pin
 
     override fun bindViewModel(binding: ViewDataBinding) {
         (binding as FragmentUserSettingOldPinBinding).viewModel = vm
@@ -54,7 +52,7 @@ class UserSettingOldPinFragment : BaseFragment() {
 
     private fun onOTPCompletionListener() {
         // Goes on only when the view model holds a non-empty old PIN.
-        if (!vm.enteredOldPassword.isNullOrEmpty()) {
+        if (!vm.oldPasswordValue.isNullOrEmpty()) {
             findNavController().navigate(R.id.ac_userSettingOldPin_to_userSettingNewPin)
         }
     }
