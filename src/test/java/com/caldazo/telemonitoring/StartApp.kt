@@ -1,13 +1,22 @@
 package com.caldazo.telemonitoring
 
-import org.robolectric.RuntimeEnvironment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.caldazo.telemonitoring.ui.MainActivity
+import com.caldazo.telemonitoring.ui.guide.GuideFragment
+import java.time.Duration
 import org.junit.Test
-import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The README's start command (`mvn -B -Pstart test`), not one of the tests: the stand-in backend
- * runs on this machine, Robolectric creates MainApplication as Android would, and this prints
- * what started.
+ * runs on this machine, Robolectric creates MainApplication and launches MainActivity as Android
+ * would, and this prints each screen the app shows on its way to sign-in.
  */
 class StartApp : AppTest() {
     @Test
@@ -15,7 +24,41 @@ class StartApp : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         println("Backend: ${backend.baseUrl(com.caldazo.telemonitoring.backend.StandInBackend.Api.TM)}")
         println("Application started: ${app.javaClass.name}, label \"${app.getString(R.string.app_name)}\"")
-        val koin = KoinContextHandler.get()
-        println("Koin definitions: ${koin._scopeRegistry._rootScopeDefinition!!.definitions.size}")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        printScreen(activity, host)
+        // The splash loads the configuration from the backend, then waits its delay.
+        val splash = host.navController.currentDestination?.id
+        waitUntil { host.navController.currentDestination?.id != splash }
+        printScreen(activity, host)
+        // A first start shows the guide; skipping it leads to sign-in.
+        (host.childFragmentManager.primaryNavigationFragment as? GuideFragment)?.let {
+            it.goToLogin()
+            waitUntil { host.navController.currentDestination?.id == R.id.signin }
+            printScreen(activity, host)
+        }
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun printScreen(activity: MainActivity, host: NavHostFragment) {
+        val fragment = host.childFragmentManager.primaryNavigationFragment
+        println("Screen: ${fragment?.javaClass?.simpleName}")
+        texts(activity.window.decorView).forEach { println("  $it") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
