@@ -1,0 +1,68 @@
+package com.caldazo.telemonitoring
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.caldazo.telemonitoring.backend.SEED_COUNTRY
+import com.caldazo.telemonitoring.backend.SEED_PHONE
+import com.caldazo.telemonitoring.backend.SEED_PIN
+import com.caldazo.telemonitoring.core.data.ResultData
+import com.caldazo.telemonitoring.core.preferences.AppPreference
+import com.caldazo.telemonitoring.models.Login
+import com.caldazo.telemonitoring.repositories.IUserRepository
+import com.caldazo.telemonitoring.ui.MainActivity
+import java.time.Duration
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Base of the screen tests: the launcher activity as Android starts it, and its navigation. */
+abstract class ScreenTest : AppTest() {
+    lateinit var activity: MainActivity
+
+    val navHost: NavHostFragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
+    val navController: NavController get() = navHost.navController
+    val currentFragment: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
+
+    /** Runs the main looper (and time) until [done] holds, 10 s at most. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        check(done()) { "timed out on ${currentFragment?.javaClass?.simpleName}" }
+    }
+
+    /** Starts MainActivity; after the first run the splash leads to sign-in, on the first to the guide. */
+    fun launch(firstRun: Boolean = false): MainActivity {
+        AppPreference(RuntimeEnvironment.getApplication()).setAppIsInitialize(!firstRun)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { navController.currentDestination?.id != R.id.splashFragment }
+        return activity
+    }
+
+    /**
+     * Signed in at the home screen: the sign-in screen's own calls (PIN sign-in, Firebase sign-in),
+     * then what it does on success (MainActivity's user-patient load, home, post-login setup).
+     */
+    fun signedIn(phone: String = SEED_PHONE, pin: String = SEED_PIN): MainActivity {
+        launch()
+        val userRepo = KoinContextHandler.get().get<IUserRepository>()
+        val login = userRepo.signinPin(Login(SEED_COUNTRY, phone, pin, "password", "YOUR_CLIENT_ID", "PhoneNumber"))
+            .await { it.status != ResultData.Status.LOADING }
+        check(login.status == ResultData.Status.SUCCESS) { login.message ?: "sign-in failed" }
+        userRepo.signinFirebase(login.response!!.data.token!!).await { it.status != ResultData.Status.LOADING }
+        activity.getUserPatient {
+            navController.navigate(R.id.ac_signin_to_main)
+            activity.navigationHome()
+            activity.initializeLoginSuccess()
+        }
+        waitUntil { navController.currentDestination?.id == R.id.homeFragment }
+        return activity
+    }
+}
