@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.caldazo.telemonitoring.backend.StandInBackend
+import com.caldazo.telemonitoring.room.AppDatabase
 import com.clj.fastble.StandInBleDevice
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -25,6 +26,12 @@ abstract class AppTest {
     @After
     fun resetProcessState() {
         stopKoin()
+        // Room's database is a process singleton; a fresh one per test keeps an old test's screens
+        // (their LiveData observers) from hearing this test's writes.
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let {
+            (it.get(null) as AppDatabase?)?.close()
+            it.set(null, null)
+        }
         FirebaseAuth.getInstance().signOut()
         StandInBleDevice.reset()
     }
@@ -55,6 +62,7 @@ abstract class AppTest {
                 System.setProperty("authentication_api_url", it.baseUrl(StandInBackend.Api.AUTH))
                 System.setProperty("su_api_url", it.baseUrl(StandInBackend.Api.SU))
                 System.setProperty("telemonitoring_api_url", it.baseUrl(StandInBackend.Api.TM))
+                System.setProperty("file_api_url", "http://127.0.0.1:${it.port}/")
             }
         }
 

@@ -1,5 +1,7 @@
 package com.caldazo.telemonitoring
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -11,12 +13,14 @@ import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.core.preferences.AppPreference
 import com.caldazo.telemonitoring.models.Login
 import com.caldazo.telemonitoring.repositories.IUserRepository
+import com.caldazo.telemonitoring.services.InformationService
 import com.caldazo.telemonitoring.ui.MainActivity
 import java.time.Duration
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Base of the screen tests: the launcher activity as Android starts it, and its navigation. */
 abstract class ScreenTest : AppTest() {
@@ -41,6 +45,14 @@ abstract class ScreenTest : AppTest() {
     /** Starts MainActivity; after the first run the splash leads to sign-in, on the first to the guide. */
     fun launch(firstRun: Boolean = false): MainActivity {
         AppPreference(RuntimeEnvironment.getApplication()).setAppIsInitialize(!firstRun)
+        // Frames only as the clock moves, as on a phone: an endless animation (a colour cycle on a
+        // screen) otherwise keeps the looper busy at one instant and waitUntil never returns.
+        ShadowChoreographer.setPaused(true)
+        // Android creates the measurement service MainActivity binds to after sign-in.
+        val app = RuntimeEnvironment.getApplication()
+        val service = Intent(app, InformationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, InformationService::class.java),
+            Robolectric.buildService(InformationService::class.java, service).create().get().onBind(service))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { navController.currentDestination?.id != R.id.splashFragment }
         return activity

@@ -1,5 +1,6 @@
 package com.caldazo.telemonitoring
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The README's start command (`mvn -B -Pstart test`), not one of the tests: the stand-in backend
@@ -24,9 +27,11 @@ class StartApp : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         println("Backend: ${backend.baseUrl(com.caldazo.telemonitoring.backend.StandInBackend.Api.TM)}")
         println("Application started: ${app.javaClass.name}, label \"${app.getString(R.string.app_name)}\"")
+        // Frames come only as the test moves the clock, so the loading animation cannot spin idle().
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         printScreen(activity, host)
         // The splash loads the configuration from the backend, then waits its delay.
         val splash = host.navController.currentDestination?.id
@@ -46,17 +51,21 @@ class StartApp : AppTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        // Lets the screen finish its first loads (the loading dialog hides a second after them).
+        repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
 
     private fun printScreen(activity: MainActivity, host: NavHostFragment) {
         val fragment = host.childFragmentManager.primaryNavigationFragment
         println("Screen: ${fragment?.javaClass?.simpleName}")
-        texts(activity.window.decorView).forEach { println("  $it") }
+        texts(activity.window.decorView).ifEmpty { listOf("(no text)") }.forEach { println("  $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            println("  dialog: " + texts(dialog.window!!.decorView).joinToString(" | "))
+        }
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

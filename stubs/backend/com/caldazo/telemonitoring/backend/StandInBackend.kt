@@ -293,8 +293,9 @@ class StandInBackend {
         return "http://127.0.0.1:$port/files/$name"
     }
 
+    /** A generated file (export): its path relative to this server, as the app adds its file base URL. */
     internal fun storeText(name: String, type: String, text: String): String =
-        storeFile(Part(name, name, type, text.toByteArray(Charsets.UTF_8)))
+        storeFile(Part(name, name, type, text.toByteArray(Charsets.UTF_8))).removePrefix("http://127.0.0.1:$port/")
 
     internal fun notify(patientId: Int, title: String, detail: String, type: String, content: String?, lang: String): Int {
         val id = nextId()

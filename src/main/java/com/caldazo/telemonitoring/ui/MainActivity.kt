@@ -571,9 +571,10 @@ class MainActivity : BaseActivity() {
     override fun signOut(isClearUser: Boolean) {
         vm.initializeLoginSuccess = false
         if (isClearUser) {
-            vm.signOut {
+            // The listener comes back on an IO thread (saveNotificationToken); navigation must run on the main thread.
+            vm.signOut { runOnUiThread {
                 supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.findNavController().navigate(R.id.ac_to_signin)
-            }
+            } }
         } else {
             supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.findNavController().navigate(R.id.ac_to_signin)
         }

@@ -151,19 +151,19 @@ class InformationPreference(context: Context) {
         var responsive5BloodSugar : BloodSugar? = null
         // A null measureDate in a listed item throws here; an empty list yields null and falls
         // through to the next type.
-        responsive5BloodSugar = bsShowingList.maxBy { it.measureDate!! }
+        responsive5BloodSugar = bsShowingList.maxByOrNull { it.measureDate!! }
         if(responsive5BloodSugar != null){
             return responsive5BloodSugar
         }
 
         var responsive5BloodPressure : BloodPressure? = null
-        responsive5BloodPressure = bpShowingList.maxBy { it.measureDate!! }
+        responsive5BloodPressure = bpShowingList.maxByOrNull { it.measureDate!! }
         if(responsive5BloodPressure != null){
             return responsive5BloodPressure
         }
 
         var responsive5OxygenSaturation : OxygenSaturation? = null
-        responsive5OxygenSaturation = osShowingList.maxBy { it.measureDate!! }
+        responsive5OxygenSaturation = osShowingList.maxByOrNull { it.measureDate!! }
         if(responsive5OxygenSaturation != null){
             return responsive5OxygenSaturation
         }

@@ -93,7 +93,7 @@ class DeviceRepository(private val userRepo: IUserRepository
                 BleManagerUtil.awaitBleScanCallback(bleScanStarter)
             }
             val myDevice = withContext(Dispatchers.IO) {
-                myDeviceDao.findAllNotObjectState(patientId, ObjectState.Normal)
+                myDeviceDao.findAllNotObjectState(patientId, ObjectState.Deleted)
             }
 
             // Leave out scanned devices that the patient already has

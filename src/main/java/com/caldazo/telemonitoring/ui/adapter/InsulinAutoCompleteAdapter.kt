@@ -129,14 +129,14 @@ class InsulinAutoCompleteAdapter(private var dataList: ArrayList<InsulinStandard
     }
 
     private val customFilter: Filter = object : Filter() {
-        // An empty constraint returns the whole source list.
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        // An empty or null constraint (Android filters with null for no text) returns the whole source list.
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
 
             val suggestions: ArrayList<InsulinStandard> = ArrayList()
 
             // A forced show-all applies to a single filter pass only
-            if(constraint.isEmpty() || isForceShowAll) {
+            if(constraint.isNullOrEmpty() || isForceShowAll) {
                 isForceShowAll = false
                 suggestions.addAll(dataOriginalList)
             } else {

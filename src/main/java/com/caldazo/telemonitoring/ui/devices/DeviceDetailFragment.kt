@@ -156,11 +156,11 @@ class DeviceDetailFragment : BaseFragment() {
                             // screen either way.
                             setNoButton(isShow = false){
                                 dismiss()
-                                onBackPressed()
+                                this@DeviceDetailFragment.onBackPressed()
                             }
                             setYesButton(this@DeviceDetailFragment.resources.getString(R.string.app_ok)){
                                 dismiss()
-                                onBackPressed()
+                                this@DeviceDetailFragment.onBackPressed()
                             }
                         }
                         dialog.show(this.childFragmentManager, "confirmDialog")

@@ -115,12 +115,13 @@ class EmergencyItemFragment : BaseFragment() {
         requireView().findViewById<CustomScrollView>(R.id.main_scroll)?.fullScroll(View.FOCUS_UP) //use ScrollView
     }
 
-    fun previousView(): View {
-        return requireView().findViewById<ImageView>(R.id.previous_btn)
+    // Null until the page's view exists; the page sets its own arrows when it is created.
+    fun previousView(): View? {
+        return view?.findViewById<ImageView>(R.id.previous_btn)
     }
 
-    fun nextView(): View {
-        return requireView().findViewById<ImageView>(R.id.next_btn)
+    fun nextView(): View? {
+        return view?.findViewById<ImageView>(R.id.next_btn)
     }
 
     private fun previous(view: View) {

@@ -33,6 +33,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ExportFragment : BaseFragment() {
@@ -106,7 +107,7 @@ class ExportFragment : BaseFragment() {
                 ResultData.Status.SUCCESS -> {
                     // A success with no data path does nothing.
                     it.response?.data?.let { path ->
-                        val url = "https://api.example/api/$path"
+                        val url = getKoin().getProperty("file_api_url", "https://api.example/api/") + path
                         baseActivity.checkInternetConnection {
                             // The download and file write run on the IO dispatcher because network
                             // and disk access are not allowed on the main thread; this scope is

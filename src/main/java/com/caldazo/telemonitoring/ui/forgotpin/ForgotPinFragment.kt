@@ -83,8 +83,8 @@ class ForgotPinFragment : BaseFragment() {
         ResultData.Status.SUCCESS -> {
           it.response?.data?.let { data ->
             vm.setCountryListTemp(data)
-            // Preselects the first country; first() throws if the server returns an empty list.
-            vm.setCountry(data.first())
+            // Preselects the first country once the list (local first, then the server's) has one.
+            data.firstOrNull()?.let { vm.setCountry(it) }
             // The dialog only receives countries after a successful load; opening it before then
             // shows whatever it was created with.
             countryDialog?.setCountry(vm.countryListTempValue())

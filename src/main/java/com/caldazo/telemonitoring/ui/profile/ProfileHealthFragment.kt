@@ -98,7 +98,7 @@ class ProfileHealthFragment: BaseFragment() {
 
         // Observers are registered under named keys held by observerDispose, which keeps one
         // registration per key.
-        observerDispose.observer("userProfile", vm.userProfile, this, Observer<UserProfile> {
+        observerDispose.observer("userProfile", vm.userProfile, this, Observer<UserProfile?> {
             // Entries marked Deleted stay in the profile until saved but are hidden from all three
             // lists; a null profile or list shows empty.
             congenitalDiseaseAdapter?.setListData(it?.congenitalDiseases?.filter{ data -> data.objectState != ObjectState.Deleted } ?: emptyList())

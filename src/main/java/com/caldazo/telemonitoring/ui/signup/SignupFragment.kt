@@ -119,10 +119,9 @@ class SignupFragment : BaseFragment() {
                     ResultData.Status.SUCCESS -> {
                         data.response?.data?.run {
                             vm.setCountryListTemp(this)
-                            // first() throws NoSuchElementException on an empty list, so an empty
-                            // country list reaching here crashes rather than leaving country
-                            // unset.
-                            vm.setCountry(this.first())
+                            // The local list comes first and is empty until the server list is
+                            // saved, so the country is preselected once there is one.
+                            firstOrNull()?.let { vm.setCountry(it) }
                             countryDialog?.setCountry(vm.getCountryListTempValue())
                         }
                     }

@@ -152,9 +152,10 @@ class NotificationShareInformationDialog : BaseDialogFragment() {
                             }
                         }
 
-                        // The first entry is used when no owner country matched.
-                        if (countryTmp == null) countryTmp = resultDatas.first()
-                        vm?.setCountry(countryTmp!!)
+                        // The first entry is used when no owner country matched; an empty list (the
+                        // cache before the download) leaves the country unset.
+                        if (countryTmp == null) countryTmp = resultDatas.firstOrNull()
+                        countryTmp?.let { vm?.setCountry(it) }
                         countryDialog?.setCountry(vm?.countryListTempValue)
                     }
                 }

@@ -173,8 +173,8 @@ class ShareInformationDialog : BaseDialogFragment() {
                                 }
                             }
                         // Picks the country matching the result's grant-to country code, or else
-                        // the first entry; first() throws on an empty list.
-                        vm?.setCountry(findCountry ?: response.first())
+                        // the first entry; an empty list (nothing cached yet) picks none.
+                        (findCountry ?: response.firstOrNull())?.let { vm?.setCountry(it) }
                         countryDialog?.setCountry(vm?.countryListTempValue)
                     }
 

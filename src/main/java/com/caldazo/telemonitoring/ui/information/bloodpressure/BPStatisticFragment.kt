@@ -83,9 +83,8 @@ class BPStatisticFragment : BaseFragment() {
         // This uses the screen width, not the height, as the base. For example, 1080 px gives 1080
         // - 669 = 411, and the dialog height is 205.
         val height = (displayMetrics.widthPixels) - ((displayMetrics.widthPixels) * 62 / 100)
-        // The dialog URL is built by replacing every occurrence of the current chartHeight text
-        // with the larger height.
-        val dialog = InformationChartDialog.newInstance(vm.chartUrl_2.replace(chartHeight.toString(), (height / 2).toString()))
+        // The dialog URL is built by replacing the chartHeight parameter with the larger height.
+        val dialog = InformationChartDialog.newInstance(vm.chartUrl_2.replace("chartHeight=$chartHeight", "chartHeight=${height / 2}"))
         dialog.show(childFragmentManager, "informationChartDialog")
     }
 

@@ -322,7 +322,7 @@ class BloodPressureViewModel(
 
         // If neither language template exists, nothing is saved and null is returned.
         if (listNotification.size > 0) {
-            return notiRepo.saveNotification(userId, patientId, listNotification, false, false)
+            return notiRepo.saveNotification(userId, patientId, listNotification, true, false)
         }
         return null
     }

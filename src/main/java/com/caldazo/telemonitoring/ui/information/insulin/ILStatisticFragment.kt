@@ -92,9 +92,8 @@ class ILStatisticFragment : BaseFragment() {
         // e.g. a width of 1080 gives (1080 - 669) / 2 = 205.
         val height = (displayMetrics.widthPixels - (displayMetrics.widthPixels * 62 / 100)) / 2
 
-        // The URL is rewritten by plain text replacement of the chartHeight digits, so any other
-        // occurrence of the same number in the URL is also replaced.
-        val url = vm.chartUrlValue().replace(chartHeight.toString(), height.toString())
+        // The URL is rewritten by replacing its chartHeight parameter only.
+        val url = vm.chartUrlValue().replace("chartHeight=$chartHeight", "chartHeight=$height")
         InformationChartDialog.newInstance(url).show(childFragmentManager, "informationChartDialog")
 
     }

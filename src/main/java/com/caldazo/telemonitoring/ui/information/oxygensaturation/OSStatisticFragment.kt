@@ -72,7 +72,7 @@ class OSStatisticFragment : BaseFragment() {
     val height =
       (displayMetric.widthPixels - displayMetric.widthPixels * 62 / 100) / 2
     val informationChartDialog =
-      InformationChartDialog.newInstance(vm.getChartUrlValue().replace(chartHeight.toString(), height.toString()))
+      InformationChartDialog.newInstance(vm.getChartUrlValue().replace("chartHeight=$chartHeight", "chartHeight=$height"))
     informationChartDialog.show(childFragmentManager, "informationChartDialog")
   }
 

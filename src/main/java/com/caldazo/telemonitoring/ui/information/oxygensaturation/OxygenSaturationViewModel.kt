@@ -298,7 +298,7 @@ class OxygenSaturationViewModel(
         if (notificationList.size > 0)
             // The call is made only when at least one template exists; with no templates the
             // method returns null and sends nothing.
-            return notiRepo.saveNotification(userId = userId, patientId = patientId, notiList = notificationList, useObjectState = false, autoGuid = false)
+            return notiRepo.saveNotification(userId = userId, patientId = patientId, notiList = notificationList, useObjectState = true, autoGuid = false)
         else return null
     }
 

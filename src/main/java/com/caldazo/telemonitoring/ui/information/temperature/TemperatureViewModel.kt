@@ -275,8 +275,8 @@ class TemperatureViewModel(private val sysConfigPref: SystemConfigurationPrefere
 
         return if (notification.size > 0) {
             // Both language entries go to the repository in a single call, keeping the shared guid
-            // (no object state, no new guid), as the sibling view models save them.
-            notiRepo.saveNotification(userId, mainPatientId, notification, false, false)
+            // (marked Added for upload, no new guid), as the sibling view models save them.
+            notiRepo.saveNotification(userId, mainPatientId, notification, true, false)
         } else null
     }
 

@@ -80,9 +80,8 @@ class WeightStatisticFragment : BaseFragment() {
         // Same 62% rule as the inline chart, but based on screen width; e.g. width 1080 gives
         // (1080 - 669) / 2 = 205.
         val chartHeight = (displayMetrics.widthPixels - ((displayMetrics.widthPixels * 62) / 100)) / 2
-        // Swaps the inline height inside the stored URL for one sized from screen width; every
-        // matching substring is replaced, not just the height parameter.
-        InformationChartDialog.newInstance(vm.getChartUrl_2().replace(this.chartHeight.toString(), chartHeight.toString(), false))
+        // Swaps the chartHeight parameter of the stored URL for one sized from screen width.
+        InformationChartDialog.newInstance(vm.getChartUrl_2().replace("chartHeight=${this.chartHeight}", "chartHeight=$chartHeight", false))
                 .show(childFragmentManager, "informationChartDialog")
     }
 

@@ -241,7 +241,7 @@ class WeightViewModel(
         }
 
         // If neither language template exists, nothing is saved and the caller gets null.
-        return if (notiList.size > 0) notiRepo.saveNotification(currentUserId,currentMainPatientId,notiList,false,false) else null
+        return if (notiList.size > 0) notiRepo.saveNotification(currentUserId,currentMainPatientId,notiList,true,false) else null
     }
     fun updateInformationPatient(data: Weight):LiveData<ResultData<Boolean>>?{
         val user = getCurrentUser()

@@ -1,0 +1,112 @@
+package com.caldazo.telemonitoring.account
+
+import org.junit.Assert.assertNotEquals
+import android.widget.TextView
+import java.util.Locale
+import android.content.res.Configuration
+import com.caldazo.telemonitoring.core.utils.LocaleManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.widget.SwitchCompat
+import com.caldazo.telemonitoring.R
+import com.caldazo.telemonitoring.backend.SEED_PHONE
+import com.caldazo.telemonitoring.backend.SEED_PIN
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The settings hub and its screens, from the signed-in home. Nothing in the app bar or menu opens
+ * the hub (MainGraphDirections.acToSettingFragment has no caller), so the tests take its global
+ * action ac_to_settingFragment.
+ */
+class SettingsScreenTest : AccountScreenTest() {
+    private fun openSettings() {
+        signedIn()
+        navController.navigate(R.id.ac_to_settingFragment)
+        at(R.id.settingFragment)
+    }
+
+    private fun openUserSetting() {
+        openSettings()
+        tap(R.id.settings_layout)
+        at(R.id.userSetting)
+    }
+
+    private fun loadedUrl(webViewId: Int): String? {
+        waitUntil { !shadowOf(find<WebView>(webViewId)).lastLoadedUrl.isNullOrEmpty() }
+        return shadowOf(find<WebView>(webViewId)).lastLoadedUrl
+    }
+
+    @Test
+    fun eachRowOpensItsScreenAndThePagesLoadTheirAddresses() {
+        openSettings()
+        linkedMapOf(
+            R.id.myinfo_layout to R.id.profileFragment, R.id.device_layout to R.id.deviceFragment,
+            R.id.share_info_layout to R.id.shareInformation, R.id.settings_layout to R.id.userSetting,
+            R.id.help_layout to R.id.help, R.id.contact_layout to R.id.contact,
+            R.id.termcondition_layout to R.id.termAndCondition, R.id.privacy_layout to R.id.privacy
+        ).forEach { (row, screen) ->
+            tap(row)
+            at(screen)
+            when (screen) {
+                R.id.help -> assertEquals("https://web.example/#/faq/list?lang=en-US", loadedUrl(R.id.help_wv))
+                R.id.termAndCondition -> assertEquals("https://api.example/api/termandcondition/latestfile", loadedUrl(R.id.term_condition_wv))
+                R.id.privacy -> assertEquals("https://api.example/api/privacy/latestfile", loadedUrl(R.id.privacy_wv))
+            }
+            navController.popBackStack()
+            at(R.id.settingFragment)
+        }
+    }
+
+    @Test
+    fun turningFingerprintOnAsksForThePin() {
+        openUserSetting()
+        val switch = find<SwitchCompat>(R.id.fingerprint_switch)
+        tap(switch)
+        val pin = dialog("pinDialog").requireView()
+        assertFalse(switch.isChecked)
+        enter(pin, "000000")
+        waitUntil { pinText(pin).isEmpty() }
+        assertFalse(userPref.enableFingerprint)
+        assertFalse(switch.isChecked)
+        enter(pin, SEED_PIN)
+        waitUntil { switch.isChecked }
+        assertTrue(userPref.enableFingerprint)
+
+        tap(switch)
+        assertFalse(userPref.enableFingerprint)
+        assertFalse(switch.isChecked)
+    }
+
+    @Test
+    fun signingOutClearsTheUserAndReturnsToSignin() {
+        openSettings()
+        tap(R.id.logout_layout)
+        at(R.id.signin)
+        assertFalse(userRepo.isLogin())
+        assertNull(userPref.userId)
+        assertNull(userPref.passwordHash)
+    }
+
+    @Test
+    fun virtualVisitOpensTheHospitalPageWithAnEncryptedToken() {
+        signedIn()
+        activity.findViewById<BottomNavigationView>(R.id.menu_bnv).findViewById<View>(R.id.menu_item_virtual).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val visit = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, visit.action)
+        val url = Uri.parse(visit.dataString)
+        assertEquals("virtual.hospital.example", url.host)
+        assertEquals(SEED_PHONE, url.getQueryParameter("mobilephone"))
+        val token = url.getQueryParameter("token").orEmpty()
+        assertTrue(token.isNotEmpty() && !token.contains("firstname"))
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+    }
+}

@@ -1,0 +1,79 @@
+package com.caldazo.telemonitoring.account
+
+import com.caldazo.telemonitoring.core.utils.LocaleManager
+import android.Manifest
+import android.content.Context
+import android.hardware.fingerprint.FingerprintManager
+import android.net.ConnectivityManager
+import com.caldazo.telemonitoring.R
+import com.caldazo.telemonitoring.backend.SEED_PHONE
+import com.caldazo.telemonitoring.backend.SEED_PIN
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
+
+/** The sign-in screen: phone, country and PIN; a wrong PIN offline; fingerprint. */
+class SigninScreenTest : AccountScreenTest() {
+    private fun signinRequests() = backend.requests.count { it.endsWith("/Authentication") }
+
+    @Test
+    fun phoneCountryAndPinSignInToHome() {
+        launch()
+        type(R.id.username_edt, SEED_PHONE)
+        tap(R.id.login_btn)
+        val pin = dialog("pinDialog")
+        enter(pin.requireView(), SEED_PIN)
+        at(R.id.homeFragment)
+        assertTrue(userRepo.isLogin())
+        assertEquals(SEED_PHONE, userPref.mobilePhoneNo)
+        assertEquals("TH", userRepo.getCurrentUser().user!!.telephoneCountryCode)
+    }
+
+    @Test
+    fun aWrongPinShowsTheErrorAndClearsThePin() {
+        launch()
+        type(R.id.username_edt, SEED_PHONE)
+        tap(R.id.login_btn)
+        val pin = dialog("pinDialog").requireView()
+        enter(pin, "000000")
+        assertEquals("Phone number or PIN is incorrect", alertMessage())
+        assertEquals("", pinText(pin))
+        assertEquals(R.id.signin, navController.currentDestination?.id)
+    }
+
+    private fun offlinePinDialog(): android.view.View {
+        signedIn()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        restart()
+        // the stored user gets the PIN dialog straight away
+        return dialog("pinDialog").requireView()
+    }
+
+    @Test
+    fun offlineAWrongPinIsKeptOutAndCleared() {
+        val pin = offlinePinDialog()
+        enter(pin, "000000")
+        assertEquals(app.getString(R.string.app_login_failed), alertMessage())
+        assertEquals("", pinText(pin))
+        assertEquals(R.id.signin, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun fingerprintSignsInAStoredUserWhoTurnedItOn() {
+        signedIn()
+        userPref.enableFingerprint = true
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        val sensor = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
+        val before = signinRequests()
+        restart()
+        assertTrue(currentFragment!!.childFragmentManager.findFragmentByTag("pinDialog") == null)
+        sensor.authenticationSucceeds()
+        at(R.id.homeFragment)
+        assertEquals(before, signinRequests())
+    }
+}

@@ -1,0 +1,96 @@
+package com.caldazo.telemonitoring.home
+
+import android.Manifest
+import android.app.DatePickerDialog
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.caldazo.telemonitoring.R
+import com.caldazo.telemonitoring.ScreenTest
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The notification list and detail, and the export screen. */
+class NotificationExportTest : ScreenTest() {
+    private fun view() = currentFragment!!.requireView()
+    private fun <T : View> find(id: Int): T {
+        waitUntil { currentFragment?.view?.findViewById<T>(id) != null }
+        return view().findViewById(id)
+    }
+    private fun badge() = activity.findViewById<TextView>(R.id.badge_txt)
+
+    /** Lets the list's remaining loads (database, then server) finish. */
+    private fun settle() {
+        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(50) }
+    }
+
+    private fun openTab(id: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.menu_bnv).selectedItemId = id
+        waitUntil { navController.currentDestination?.id == id }
+    }
+
+    @Test
+    fun notificationListRefreshesAfterPushingLocalChangesAndATapMarksReadAndOpensTheDetail() {
+        val (phone, patientId) = newUser()
+        backend.pushNotification(patientId, "Package", "Your package was renewed")
+        signedIn(phone)
+        waitUntil { badge()?.text?.toString() == "1" }
+        openTab(R.id.notificationFragment)
+        val list = find<RecyclerView>(R.id.data_rev)
+        waitUntil { list.adapter?.itemCount == 1 }
+        settle()
+
+        backend.pushNotification(patientId, "Reminder", "Measure your blood pressure")
+        backend.requests.clear()
+        val refresh = view().findViewById<SwipeRefreshLayout>(R.id.refresh_srl)
+        refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
+            .let { (it.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        waitUntil { list.adapter?.itemCount == 2 }
+        val calls = backend.requests.toList()
+        assertTrue(calls.toString(), calls.indexOfFirst { it.endsWith("notification/savenotification") } in 0 until
+            calls.indexOfFirst { it.contains("notification/notification/") })
+        waitUntil { badge()?.text?.toString() == "2" }
+
+        settle()
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.notificationDetail }
+        assertEquals("Reminder", view().findViewById<TextView>(R.id.title_txt).text.toString())
+        assertEquals("Measure your blood pressure", view().findViewById<TextView>(R.id.detail_txt).text.toString())
+        waitUntil { badge()?.text?.toString() == "1" }
+    }
+
+    @Test
+    fun exportNeedsATypeAndBothDatesStartsNoEarlierThanTheMinimumAndOpensTheFile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        signedIn()
+        openTab(R.id.exportFragment)
+        val button = find<View>(R.id.export_btn)
+        assertFalse(button.isEnabled)
+        view().findViewById<View>(R.id.export_blood_pressure_chk).performClick()
+        waitUntil { button.isEnabled }
+
+        view().findViewById<View>(R.id.export_date_from).findViewById<View>(R.id.main).performClick()
+        val picker = ShadowDialog.getShownDialogs().filterIsInstance<DatePickerDialog>().last()
+        val earliest = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -90) }
+        assertEquals(earliest.timeInMillis / 60000.0, picker.datePicker.minDate / 60000.0, 1.0)
+        picker.dismiss()
+
+        backend.requests.clear()
+        button.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("com.caldazo.telemonitoring.provider", opened.data!!.authority)
+        val file = activity.contentResolver.openInputStream(opened.data!!)!!.use { String(it.readBytes()) }
+        assertTrue(file, file.startsWith("patient,Somchai Jaidee"))
+    }
+}

@@ -1,0 +1,147 @@
+package com.caldazo.telemonitoring.shell
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.caldazo.telemonitoring.R
+import com.caldazo.telemonitoring.ScreenTest
+import com.caldazo.telemonitoring.backend.SEED_COUNTRY
+import com.caldazo.telemonitoring.backend.SEED_PHONE
+import com.caldazo.telemonitoring.backend.SEED_PIN
+import com.caldazo.telemonitoring.core.data.ResultData
+import com.caldazo.telemonitoring.home.newUser
+import com.caldazo.telemonitoring.models.Login
+import com.caldazo.telemonitoring.repositories.IUserRepository
+import com.caldazo.telemonitoring.ui.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app shell (MainActivity and BaseActivity): start, tabs and their gates, profile bar, network, badge, sign-out. */
+class ShellTest : ScreenTest() {
+    private val menu get() = activity.findViewById<BottomNavigationView>(R.id.menu_bnv)
+    private fun dialog(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment
+
+    private fun selectTab(id: Int) {
+        menu.selectedItemId = id
+        waitUntil { true }
+    }
+
+    @Test
+    fun appStartsOnTheSplashScreenThenSignIn() {
+        com.caldazo.telemonitoring.core.preferences.AppPreference(RuntimeEnvironment.getApplication()).setAppIsInitialize(true)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(R.id.splashFragment, navController.currentDestination?.id)
+        waitUntil { navController.currentDestination?.id == R.id.signin }
+    }
+
+    @Test
+    fun bottomNavigationSwitchesTabsAndExportNeedsAnActiveService() {
+        val (phone, patientId) = newUser()
+        signedIn(phone)
+        selectTab(R.id.historyFragment)
+        assertEquals(R.id.historyFragment, navController.currentDestination?.id)
+        selectTab(R.id.notificationFragment)
+        assertEquals(R.id.notificationFragment, navController.currentDestination?.id)
+        selectTab(R.id.exportFragment)
+        assertEquals(R.id.exportFragment, navController.currentDestination?.id)
+        activity.findViewById<View>(R.id.home_btn).performClick()
+        waitUntil { navController.currentDestination?.id == R.id.homeFragment }
+
+        // every service of the main patient ended: access denied, so Export shows the service-expired dialog
+        backend.setServiceEndDate(patientId, null, Date(System.currentTimeMillis() - 24L * 3600 * 1000))
+        activity.getUserPatient()
+        waitUntil { menu.selectedItemId = R.id.exportFragment; dialog("serviceExpiredMessageDialog") != null }
+    }
+
+    /** The owner shares their patient with a new user (send, then the grantee confirms), as PatientTest does. */
+    private fun shareWith(owner: Pair<String, Int>, phone: String, pin: String) {
+        val granteeId = backend.addUser("TH", phone, pin, "Anan", "Sukdee")
+        backend.accounts.single { it.id == granteeId }.termAccepted = true
+        val userRepo = KoinContextHandler.get().get<IUserRepository>()
+        fun signIn(p: String, code: String) {
+            val login = userRepo.signinPin(Login(SEED_COUNTRY, p, code, "password", "YOUR_CLIENT_ID", "PhoneNumber"))
+                .await { it.status != ResultData.Status.LOADING }
+            userRepo.signinFirebase(login.response!!.data.token!!).await { it.status != ResultData.Status.LOADING }
+        }
+        signIn(owner.first, SEED_PIN)
+        val found = userRepo.getFindSharedPatient(owner.second, "TH", phone, false)
+            .await { it.status != ResultData.Status.LOADING }.response!!.data
+        val notification = userRepo.sendSharedPatient(found).await { it.status != ResultData.Status.LOADING }.response!!.data
+        userRepo.signOut()
+        signIn(phone, pin)
+        val asked = userRepo.getNotificationSharedPatient(notification.id!!).await { it.status != ResultData.Status.LOADING }.response!!.data
+        asked.acceptOwnerMobileNo = owner.first
+        asked.acceptCountryCode = "TH"
+        asked.acceptGrantCode = found.grantCode
+        assertEquals(ResultData.Status.SUCCESS, userRepo.confirmSharedPatient(asked).await { it.status != ResultData.Status.LOADING }.status)
+        userRepo.signOut()
+    }
+
+    @Test
+    fun switchingToASharedPatientReloadsItAndClosesNotificationAndExport() {
+        shareWith(newUser("Somchai", "Owner"), "0855556666", "222222")
+        signedIn("0855556666", "222222")
+        assertEquals("Anan Sukdee", activity.findViewById<TextView>(R.id.user_name_txt).text.toString())
+
+        activity.findViewById<View>(R.id.user_select_img).performClick()
+        waitUntil { dialog("switchProfileDialog")?.dialog?.isShowing == true }
+        val list = dialog("switchProfileDialog")!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.data_sub_rev)
+        waitUntil { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.main_profile).performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.user_name_txt).text.toString() == "Somchai Owner" }
+        assertTrue(activity.findViewById<View>(R.id.user_view_share_data_lin).isShown)
+
+        waitUntil { menu.selectedItemId = R.id.notificationFragment; dialog("cannotOpenNotificationMenuDialog") != null }
+        waitUntil { menu.selectedItemId = R.id.exportFragment; dialog("cannotOpenExportMenuDialog") != null }
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun offlineTheVirtualHospitalShowsTheNoInternetDialog() {
+        signedIn()
+        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        selectTab(R.id.menu_item_virtual)
+        waitUntil { dialog("noInternetConnectionDialog") != null }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun notificationBadgeShowsNinetyNinePlus() {
+        val (phone, patientId) = newUser()
+        repeat(100) { backend.pushNotification(patientId, "Package", "Notice $it") }
+        signedIn(phone)
+        waitUntil { activity.findViewById<TextView>(R.id.badge_txt)?.text?.toString() == "99+" }
+        assertTrue(activity.findViewById<View>(R.id.badge_txt).isShown)
+    }
+
+    @Test
+    fun dataIsSyncedWhenTheNetworkReturns() {
+        signedIn()
+        waitUntil { backend.requests.any { it.endsWith("notification/savenotification") } }
+        backend.requests.clear()
+        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        waitUntil { backend.requests.any { it.endsWith("notification/savenotification") } }
+    }
+
+    @Test
+    fun unauthorisedAfterAFailedRefreshSignsOut() {
+        signedIn()
+        waitUntil { activity.getInitializeLoginSuccess() }
+        backend.revokeTokens()
+        activity.callSyncData(false)
+        waitUntil { navController.currentDestination?.id == R.id.signin }
+    }
+}
