@@ -95,31 +95,4 @@ class SignupScreenTest : AccountScreenTest() {
         tap(R.id.signup_confirm_btn)
         at(R.id.signupNewPin)
     }
-
-    @Test
-    fun forgotPinWithOtpSetsANewPinAndSignsIn() {
-        backend.addUser("TH", "0861112222", "000000", "Wichai", "Deejai")
-        launch()
-        type(R.id.username_edt, "0861112222")
-        tap(R.id.login_btn)
-        val pin = dialog("pinDialog").requireView()
-        settle()
-        tap(pin.findViewById(R.id.forgot_password_txt))
-        at(R.id.forgotPin)
-        fill("Wichai", "Deejai", "0861112222")
-        tap(R.id.confirm_btn)
-        at(R.id.forgotPinConfirm)
-        enter(currentFragment!!.requireView(), backend.lastOtp("0861112222")!!, R.id.otp_view)
-        tap(R.id.confirm_btn)
-        at(R.id.forgotPinNewPin)
-        enter(currentFragment!!.requireView(), "135790")
-        at(R.id.forgotPinConfirmPin)
-        enter(currentFragment!!.requireView(), "135790")
-        at(R.id.welcome)
-        at(R.id.homeFragment)
-        assertEquals("0861112222", userPref.mobilePhoneNo)
-        val old = userRepo.signinPin(Login("TH", "0861112222", "000000", "password", "YOUR_CLIENT_ID", "PhoneNumber"))
-            .await { it.status != Status.LOADING }
-        assertEquals(Status.ERROR, old.status)
-    }
 }

@@ -41,7 +41,7 @@ class ShellTest : ScreenTest() {
         com.caldazo.telemonitoring.core.preferences.AppPreference(RuntimeEnvironment.getApplication()).setAppIsInitialize(true)
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals(R.id.splashFragment, navController.currentDestination?.id)
+        waitUntil { navController.currentDestination?.id == R.id.splashFragment }
         waitUntil { navController.currentDestination?.id == R.id.signin }
     }
 
@@ -50,11 +50,11 @@ class ShellTest : ScreenTest() {
         val (phone, patientId) = newUser()
         signedIn(phone)
         selectTab(R.id.historyFragment)
-        assertEquals(R.id.historyFragment, navController.currentDestination?.id)
+        waitUntil { navController.currentDestination?.id == R.id.historyFragment }
         selectTab(R.id.notificationFragment)
-        assertEquals(R.id.notificationFragment, navController.currentDestination?.id)
+        waitUntil { navController.currentDestination?.id == R.id.notificationFragment }
         selectTab(R.id.exportFragment)
-        assertEquals(R.id.exportFragment, navController.currentDestination?.id)
+        waitUntil { navController.currentDestination?.id == R.id.exportFragment }
         activity.findViewById<View>(R.id.home_btn).performClick()
         waitUntil { navController.currentDestination?.id == R.id.homeFragment }
 
@@ -104,7 +104,7 @@ class ShellTest : ScreenTest() {
 
         waitUntil { menu.selectedItemId = R.id.notificationFragment; dialog("cannotOpenNotificationMenuDialog") != null }
         waitUntil { menu.selectedItemId = R.id.exportFragment; dialog("cannotOpenExportMenuDialog") != null }
-        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+        waitUntil { navController.currentDestination?.id == R.id.homeFragment }
     }
 
     @Test
