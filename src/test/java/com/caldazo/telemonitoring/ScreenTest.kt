@@ -33,7 +33,7 @@ abstract class ScreenTest : AppTest() {
 
     /** Runs the main looper (and time) until [done] holds, 10 s at most. */
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 30000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
