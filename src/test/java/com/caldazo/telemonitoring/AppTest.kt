@@ -25,12 +25,6 @@ abstract class AppTest {
 
     @After
     fun resetProcessState() {
-        // The test's windows go while their looper still holds what they scheduled; left to the
-        // next test, they are torn down against a reset looper and throw there.
-        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        windows.javaClass.getMethod("closeAll", android.os.IBinder::class.java, String::class.java, String::class.java)
-            .invoke(windows, null, null, null)
-        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         // Room's database is a process singleton; a fresh one per test keeps an old test's screens
         // (their LiveData observers) from hearing this test's writes.
