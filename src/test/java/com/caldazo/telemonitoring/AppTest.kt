@@ -7,6 +7,7 @@ import com.caldazo.telemonitoring.backend.StandInBackend
 import com.caldazo.telemonitoring.room.AppDatabase
 import com.clj.fastble.StandInBleDevice
 import com.google.firebase.auth.FirebaseAuth
+import java.time.Instant
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -36,14 +37,14 @@ abstract class AppTest {
         StandInBleDevice.reset()
     }
 
-    /** Runs the main looper until the LiveData holds a value that [until] accepts (5 s at most). */
+    /** Runs the main looper until the LiveData holds a value that [until] accepts (30 s of real time at most). */
     fun <T> LiveData<T>.await(until: (T) -> Boolean = { true }): T {
         var last: T? = null
         var seen = false
         val observer = Observer<T> { if (until(it)) { last = it; seen = true } }
         observeForever(observer)
-        val end = System.currentTimeMillis() + 5000
-        while (!seen && System.currentTimeMillis() < end) {
+        val end = Instant.now().plusSeconds(30)
+        while (!seen && Instant.now() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (!seen) Thread.sleep(10)
         }

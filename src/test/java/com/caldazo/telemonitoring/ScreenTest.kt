@@ -16,8 +16,12 @@ import com.caldazo.telemonitoring.repositories.IUserRepository
 import com.caldazo.telemonitoring.services.InformationService
 import com.caldazo.telemonitoring.ui.MainActivity
 import java.time.Duration
+import java.time.Instant
 import org.koin.core.context.KoinContextHandler
+import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -25,16 +29,34 @@ import org.robolectric.shadows.ShadowChoreographer
 /** Base of the screen tests: the launcher activity as Android starts it, and its navigation. */
 abstract class ScreenTest : AppTest() {
     lateinit var activity: MainActivity
+    private val controllers = mutableListOf<ActivityController<MainActivity>>()
+    private var service: ServiceController<InformationService>? = null
+
+    /** MainActivity started as Android starts it; it ends its life at the end of the test. */
+    fun startActivity(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).also { controllers += it }.setup().get()
+
+    /**
+     * The test's activities (a recreated one stands in its controller) and the service end their
+     * lives while the looper still holds what their windows scheduled; left alive, they heard the
+     * next test's events and tore their windows down against its reset looper.
+     */
+    @After
+    fun closeActivities() {
+        controllers.asReversed().forEach { it.close() }
+        service?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     val navHost: NavHostFragment
         get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
     val navController: NavController get() = navHost.navController
     val currentFragment: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
 
-    /** Runs the main looper (and time) until [done] holds, 10 s at most. */
+    /** Runs the main looper (and time) until [done] holds, 30 s of real time at most (System's clock is the looper's here). */
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        while (!done() && System.currentTimeMillis() < end) {
+        val end = Instant.now().plusSeconds(30)
+        while (!done() && Instant.now() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
@@ -52,8 +74,8 @@ abstract class ScreenTest : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         val service = Intent(app, InformationService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, InformationService::class.java),
-            Robolectric.buildService(InformationService::class.java, service).create().get().onBind(service))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            Robolectric.buildService(InformationService::class.java, service).also { this.service = it }.create().get().onBind(service))
+        activity = startActivity()
         waitUntil { navController.currentDestination?.id != R.id.splashFragment }
         return activity
     }

@@ -19,7 +19,7 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Base64
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.ExecutorService
@@ -133,7 +133,7 @@ class StandInBackend {
     /** System configuration group "001", name -> value. */
     val config = linkedMapOf<String, String>()
     /** "METHOD path" of every request served, in order. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = CopyOnWriteArrayList()
     var tokenTtlSeconds = 3600L
 
     init {

@@ -21,7 +21,6 @@ import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
 import org.junit.Before
 import org.koin.core.context.KoinContextHandler
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -95,6 +94,20 @@ abstract class AccountScreenTest : ScreenTest() {
         return alert.findViewById<TextView>(android.R.id.message)!!.text.toString().also { alert.dismiss() }
     }
 
+    /**
+     * Taps [id], whose screen recreates the activity. Robolectric's recreate ends by giving the new
+     * window focus before a frame has attached it (frames come only as the clock moves here); the
+     * new activity is resumed by then, and its first frame follows as the clock moves.
+     */
+    fun tapToRecreate(id: Int): MainActivity {
+        try {
+            tap(id)
+        } catch (e: NullPointerException) {
+            if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
+        }
+        return resumedAfterRecreate()
+    }
+
     /** The activity Android made in place of [activity] after it recreated itself. */
     fun resumedAfterRecreate(): MainActivity {
         val old = activity
@@ -106,7 +119,7 @@ abstract class AccountScreenTest : ScreenTest() {
 
     /** A later start of the app (the stored user and preferences stay). */
     fun restart(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startActivity()
         waitUntil { navController.currentDestination?.id != R.id.splashFragment }
         return activity
     }

@@ -31,7 +31,7 @@ class ChangePinScreenTest : AccountScreenTest() {
         pins(old = "000000", new = "112233", confirm = "112233")
         assertEquals("Current PIN is incorrect", alertMessage())
         at(R.id.userSettingOldPin)
-        assertEquals("", pinText(currentFragment!!.requireView()))
+        waitUntil { pinText(currentFragment!!.requireView()).isEmpty() }
 
         pins(old = SEED_PIN, new = "112233", confirm = "445566")
         at(R.id.userSettingOldPin)

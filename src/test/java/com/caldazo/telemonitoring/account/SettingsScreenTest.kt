@@ -1,14 +1,10 @@
 package com.caldazo.telemonitoring.account
 
-import org.junit.Assert.assertNotEquals
-import android.widget.TextView
-import java.util.Locale
-import android.content.res.Configuration
-import com.caldazo.telemonitoring.core.utils.LocaleManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.RadioButton
 import androidx.appcompat.widget.SwitchCompat
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.backend.SEED_PHONE
@@ -21,15 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The settings hub and its screens, from the signed-in home. Nothing in the app bar or menu opens
- * the hub (MainGraphDirections.acToSettingFragment has no caller), so the tests take its global
- * action ac_to_settingFragment.
- */
+/** The settings hub and its screens, from the signed-in home's app bar. */
 class SettingsScreenTest : AccountScreenTest() {
     private fun openSettings() {
         signedIn()
-        navController.navigate(R.id.ac_to_settingFragment)
+        tap(activity.findViewById<View>(R.id.setting_btn))
         at(R.id.settingFragment)
     }
 
@@ -83,6 +75,17 @@ class SettingsScreenTest : AccountScreenTest() {
         tap(switch)
         assertFalse(userPref.enableFingerprint)
         assertFalse(switch.isChecked)
+    }
+
+    @Test
+    fun languageSwitchRecreatesTheAppInThatLanguage() {
+        openUserSetting()
+        tapToRecreate(R.id.th_rd)
+        at(R.id.userSetting)
+        assertEquals("th", activity.resources.configuration.locales[0].language)
+        assertTrue(find<RadioButton>(R.id.th_rd).isChecked)
+        tap(activity.findViewById<View>(R.id.back_back_btn))
+        at(R.id.settingFragment)
     }
 
     @Test

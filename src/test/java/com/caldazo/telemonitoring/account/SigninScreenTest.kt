@@ -40,8 +40,22 @@ class SigninScreenTest : AccountScreenTest() {
         val pin = dialog("pinDialog").requireView()
         enter(pin, "000000")
         assertEquals("Phone number or PIN is incorrect", alertMessage())
-        assertEquals("", pinText(pin))
+        waitUntil { pinText(pin).isEmpty() }
         assertEquals(R.id.signin, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun languageSwitchRecreatesTheAppInThatLanguage() {
+        launch()
+        tapToRecreate(R.id.th_rd)
+        at(R.id.signin)
+        assertEquals("th", LocaleManager.getLanguage(app, autoUpdate = false))
+        assertEquals("th", activity.resources.configuration.locales[0].language)
+        // the Accept-Language header follows: the server answers in Thai
+        type(R.id.username_edt, SEED_PHONE)
+        tap(R.id.login_btn)
+        enter(dialog("pinDialog").requireView(), "000000")
+        assertEquals("หมายเลขโทรศัพท์หรือรหัส PIN ไม่ถูกต้อง", alertMessage())
     }
 
     private fun offlinePinDialog(): android.view.View {
@@ -57,7 +71,7 @@ class SigninScreenTest : AccountScreenTest() {
         val pin = offlinePinDialog()
         enter(pin, "000000")
         assertEquals(app.getString(R.string.app_login_failed), alertMessage())
-        assertEquals("", pinText(pin))
+        waitUntil { pinText(pin).isEmpty() }
         assertEquals(R.id.signin, navController.currentDestination?.id)
     }
 

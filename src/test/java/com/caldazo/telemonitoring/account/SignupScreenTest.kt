@@ -42,7 +42,7 @@ class SignupScreenTest : AccountScreenTest() {
         // the mismatch is refused and the PIN starts over
         alertMessage()
         at(R.id.signupNewPin)
-        assertEquals("", pinText(currentFragment!!.requireView()))
+        waitUntil { pinText(currentFragment!!.requireView()).isEmpty() }
         enter(currentFragment!!.requireView(), "246810")
         at(R.id.signupConfirmPin)
         enter(currentFragment!!.requireView(), "246810")

@@ -6,13 +6,11 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.core.preferences.AppPreference
-import com.caldazo.telemonitoring.ui.MainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,7 +42,7 @@ class StartupTest : AccountScreenTest() {
     fun minAndroidVersionBlocksTheAppAndLatestAndroidVersionOnlyOffersTheUpdate() {
         AppPreference(app).setAppIsInitialize(true)
         backend.setConfig("MinAndroidVersion", "2")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startActivity()
         assertEquals(app.getString(R.string.app_please_update_app), alertMessage())
         val force = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(force.getButton(DialogInterface.BUTTON_NEGATIVE).visibility != View.VISIBLE)
@@ -58,7 +56,7 @@ class StartupTest : AccountScreenTest() {
 
         backend.setConfig("MinAndroidVersion", "0")
         backend.setConfig("LatestAndroidVersion", "2")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startActivity()
         waitUntil { ShadowDialog.getLatestDialog() !== force && ShadowDialog.getLatestDialog()?.isShowing == true }
         val offer = ShadowDialog.getLatestDialog() as AlertDialog
         offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()

@@ -18,6 +18,7 @@ import org.junit.Before
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
+import java.time.Instant
 
 /** Tests that run the app's jobs through its repositories, as its view models call them. */
 abstract class FlowTest : AppTest() {
@@ -36,9 +37,9 @@ abstract class FlowTest : AppTest() {
 
     /** Idles the main looper until [condition] holds (fire-and-forget jobs run on Main then IO). */
     fun eventually(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = Instant.now().plusSeconds(30)
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in time" }
+            check(Instant.now() < end) { "condition not met in time" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

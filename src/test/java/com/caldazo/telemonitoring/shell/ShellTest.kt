@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.KoinContextHandler
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -40,7 +39,7 @@ class ShellTest : ScreenTest() {
     fun appStartsOnTheSplashScreenThenSignIn() {
         com.caldazo.telemonitoring.core.preferences.AppPreference(RuntimeEnvironment.getApplication()).setAppIsInitialize(true)
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startActivity()
         waitUntil { navController.currentDestination?.id == R.id.splashFragment }
         waitUntil { navController.currentDestination?.id == R.id.signin }
     }

@@ -68,6 +68,9 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
         super.onCreate(savedInstanceState)
         MainApplication.iAuthenticationListener = this
         bindViewModel(binding)
+        barsReady = true
+        pendingBarChanges.forEach { it() }
+        pendingBarChanges.clear()
         initializeReceiver()
         initialize()
     }
@@ -143,11 +146,21 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
         lifecycleScope.launch { runIfInternetConnected(this@BaseActivity, onPositive) }
     }
 
+    private var barsReady = false
+    private val pendingBarChanges = mutableListOf<() -> Unit>()
+
+    /** Fragments that the content view restores as it is set change the bars before they exist: they wait. */
+    fun onBars(change: () -> Unit) {
+        if (barsReady) change() else pendingBarChanges += change
+    }
+
     var menuBar: Boolean = true
         @JvmName("assignMenuBar") set(value) {
             field = value
-            findViewById<View>(R.id.menu_bnv).isVisible = value
-            findViewById<View>(R.id.home_btn).isVisible = value
+            onBars {
+                findViewById<View>(R.id.menu_bnv).isVisible = value
+                findViewById<View>(R.id.home_btn).isVisible = value
+            }
         }
 
     fun setMenuBar(active: Boolean = true) {
@@ -161,10 +174,15 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
     var appBar: AppBarType? = null
         @JvmName("assignAppBar") set(value) {
             field = value
-            findViewById<View>(R.id.back_app_bar_lin).isVisible = value == AppBarType.BACK
-            findViewById<View>(R.id.app_bar_user_inc).apply {
-                isVisible = value == AppBarType.PROFILE || value == AppBarType.USER
-                setOnClickListener(OnOneClickListener(if (value == AppBarType.USER) AppBarUserClick(this@BaseActivity) else AppBarProfileClick(this@BaseActivity)))
+            onBars {
+                findViewById<View>(R.id.back_app_bar_lin).isVisible = value == AppBarType.BACK
+                findViewById<View>(R.id.app_bar_user_inc).apply {
+                    isVisible = value == AppBarType.PROFILE || value == AppBarType.USER
+                    setOnClickListener(OnOneClickListener(if (value == AppBarType.USER) AppBarUserClick(this@BaseActivity) else AppBarProfileClick(this@BaseActivity)))
+                }
+                findViewById<View>(R.id.setting_btn).setOnClickListener(OnOneClickListener {
+                    (supportFragmentManager.findFragmentById(navHostId) as NavHostFragment).navController.navigate(R.id.ac_to_settingFragment)
+                })
             }
         }
 
@@ -176,25 +194,33 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
      * A new title clears the description; setBarTitleDesc shows one again.
      */
     fun setBarTitle(title: String) {
-        findViewById<TextView>(R.id.back_title_txt).text = title
-        findViewById<View>(R.id.back_desc_txt).isVisible = false
+        onBars {
+            findViewById<TextView>(R.id.back_title_txt).text = title
+            findViewById<View>(R.id.back_desc_txt).isVisible = false
+        }
     }
 
     fun setBarTitleDesc(desc: String, show: Boolean) {
-        findViewById<TextView>(R.id.back_desc_txt).apply {
-            text = desc
-            isVisible = show
+        onBars {
+            findViewById<TextView>(R.id.back_desc_txt).apply {
+                text = desc
+                isVisible = show
+            }
         }
     }
 
     fun setProfileBar(patient: Patient?, nextPatient: Patient?, showSwitch: Boolean, showSwitchHint: Boolean) {
-        findViewById<TextView>(R.id.user_name_txt).text = patient?.fullname.orEmpty()
-        findViewById<View>(R.id.user_select_img).isVisible = showSwitch && nextPatient != null
-        findViewById<View>(R.id.user_view_share_data_lin).isVisible = showSwitchHint
+        onBars {
+            findViewById<TextView>(R.id.user_name_txt).text = patient?.fullname.orEmpty()
+            findViewById<View>(R.id.user_select_img).isVisible = showSwitch && nextPatient != null
+            findViewById<View>(R.id.user_view_share_data_lin).isVisible = showSwitchHint
+        }
     }
 
     fun setSwitchProfile(action: () -> Unit) {
-        findViewById<View>(R.id.user_select_img).setOnClickListener(OnOneClickListener { action.invoke() })
+        onBars {
+            findViewById<View>(R.id.user_select_img).setOnClickListener(OnOneClickListener { action.invoke() })
+        }
     }
 
     fun callRefreshData() {

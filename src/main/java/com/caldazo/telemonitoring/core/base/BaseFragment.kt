@@ -66,8 +66,10 @@ abstract class BaseFragment: Fragment() {
         if (!isDialog && !isPageFragment) {
             // The back button belongs to the activity layout, so it is looked up there, not in
             // this fragment's view.
-            getBaseActivity().findViewById<ImageView>(R.id.back_back_btn)?.also { button ->
-                button.setOnClickListener(OnOneClickListener { onBackPressed() })
+            getBaseActivity().onBars {
+                getBaseActivity().findViewById<ImageView>(R.id.back_back_btn)?.also { button ->
+                    button.setOnClickListener(OnOneClickListener { onBackPressed() })
+                }
             }
         }
     }
