@@ -58,21 +58,19 @@ class SigninScreenTest : AccountScreenTest() {
         assertEquals("หมายเลขโทรศัพท์หรือรหัส PIN ไม่ถูกต้อง", alertMessage())
     }
 
-    private fun offlinePinDialog(): android.view.View {
+    @Test
+    fun offlineTheStoredHashKeepsAWrongPinOutAndLetsTheRightOneIn() {
         signedIn()
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         restart()
         // the stored user gets the PIN dialog straight away
-        return dialog("pinDialog").requireView()
-    }
-
-    @Test
-    fun offlineAWrongPinIsKeptOutAndCleared() {
-        val pin = offlinePinDialog()
+        val pin = dialog("pinDialog").requireView()
         enter(pin, "000000")
         assertEquals(app.getString(R.string.app_login_failed), alertMessage())
         waitUntil { pinText(pin).isEmpty() }
         assertEquals(R.id.signin, navController.currentDestination?.id)
+        enter(pin, SEED_PIN)
+        at(R.id.homeFragment)
     }
 
     @Test

@@ -66,6 +66,13 @@ class NotificationExportTest : ScreenTest() {
         assertEquals("Reminder", view().findViewById<TextView>(R.id.title_txt).text.toString())
         assertEquals("Measure your blood pressure", view().findViewById<TextView>(R.id.detail_txt).text.toString())
         waitUntil { badge()?.text?.toString() == "1" }
+        // the last unread one read: a count of 0 hides the badge
+        navController.popBackStack()
+        val back = find<RecyclerView>(R.id.data_rev)
+        waitUntil { back.findViewHolderForAdapterPosition(1) != null }
+        back.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.notificationDetail }
+        waitUntil { badge()?.visibility == View.GONE }
     }
 
     @Test

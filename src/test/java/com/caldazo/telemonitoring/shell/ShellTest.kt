@@ -88,6 +88,25 @@ class ShellTest : ScreenTest() {
     }
 
     @Test
+    fun switchingToASharedPatientReloadsItAndClosesNotificationAndExport() {
+        shareWith(newUser("Somchai", "Owner"), "0855556666", "222222")
+        signedIn("0855556666", "222222")
+        assertEquals("Anan Sukdee", activity.findViewById<TextView>(R.id.user_name_txt).text.toString())
+
+        activity.findViewById<View>(R.id.user_select_img).performClick()
+        waitUntil { dialog("switchProfileDialog")?.dialog?.isShowing == true }
+        val list = dialog("switchProfileDialog")!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.data_sub_rev)
+        waitUntil { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.main_profile).performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.user_name_txt).text.toString() == "Somchai Owner" }
+        assertTrue(activity.findViewById<View>(R.id.user_view_share_data_lin).isShown)
+
+        waitUntil { menu.selectedItemId = R.id.notificationFragment; dialog("cannotOpenNotificationMenuDialog") != null }
+        waitUntil { menu.selectedItemId = R.id.exportFragment; dialog("cannotOpenExportMenuDialog") != null }
+        waitUntil { navController.currentDestination?.id == R.id.homeFragment }
+    }
+
+    @Test
     fun offlineTheVirtualHospitalShowsTheNoInternetDialog() {
         signedIn()
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -95,6 +114,27 @@ class ShellTest : ScreenTest() {
         selectTab(R.id.menu_item_virtual)
         waitUntil { dialog("noInternetConnectionDialog") != null }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun backAtARootScreenAsksBeforeClosingTheApp() {
+        signedIn()
+        activity.findViewById<View>(R.id.setting_btn).performClick()
+        waitUntil { navController.currentDestination?.id == R.id.settingFragment }
+        activity.onBackPressed()
+        waitUntil { navController.currentDestination?.id == R.id.homeFragment }
+        assertEquals(null, dialog("confirmCloseApplicationDialog"))
+        fun confirm(button: Int) {
+            activity.onBackPressed()
+            waitUntil { dialog("confirmCloseApplicationDialog")?.dialog?.isShowing == true }
+            dialog("confirmCloseApplicationDialog")!!.requireView().findViewById<View>(button).performClick()
+            waitUntil { dialog("confirmCloseApplicationDialog") == null }
+        }
+        confirm(R.id.no_btn)
+        assertFalse(activity.isFinishing)
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+        confirm(R.id.yes_btn)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

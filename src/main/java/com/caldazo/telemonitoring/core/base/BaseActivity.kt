@@ -279,18 +279,18 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
     }
 
     /**
-     * At a root screen (nothing to go back to) back asks before closing the app: yes runs the
-     * screen's back handling, no runs noActionConfirmCloseApplication. Elsewhere the screen goes
-     * back itself.
+     * At a root screen (nothing but the splash screen, which tabs pop back to, below it) back asks
+     * before closing the app: yes runs the screen's back handling and closes, no runs
+     * noActionConfirmCloseApplication. Elsewhere the screen goes back itself.
      */
     override fun onBackPressed() {
         val host = supportFragmentManager.findFragmentById(navHostId) as? NavHostFragment
         val fragment = host?.childFragmentManager?.primaryNavigationFragment as? BaseFragment
         if (host == null || fragment == null) {
             super.onBackPressed()
-        } else if (host.navController.previousBackStackEntry == null) {
+        } else if (host.navController.previousBackStackEntry.let { it == null || it.destination.id == host.navController.graph.startDestination }) {
             ConfirmDialog.newInstance(getString(R.string.app_confirm_close_application)).apply {
-                setYesButton(listener = BackPressedFragmentAction(fragment, this, host, this@BaseActivity))
+                setYesButton(listener = { BackPressedFragmentAction(fragment, this, host, this@BaseActivity).invoke(); finish() })
                 setNoButton(listener = BackPressedCloseAction(this, host, this@BaseActivity))
             }.show(supportFragmentManager, "confirmCloseApplicationDialog")
         } else if (!fragment.doBackPressed()) {
