@@ -1,6 +1,8 @@
 package com.caldazo.telemonitoring.account
 
+import androidx.databinding.DataBindingUtil
 import com.caldazo.telemonitoring.R
+import com.caldazo.telemonitoring.databinding.FragmentForgotPinBinding
 import com.caldazo.telemonitoring.backend.SEED_PHONE
 import com.caldazo.telemonitoring.core.data.ResultData.Status
 import com.caldazo.telemonitoring.models.Login
@@ -51,6 +53,34 @@ class SignupScreenTest : AccountScreenTest() {
         assertTrue(userRepo.isLogin())
         assertEquals("0898765432", userPref.mobilePhoneNo)
         assertEquals("Malee Sukjai", userPref.fullName)
+    }
+
+    @Test
+    fun forgotPinWithOtpSetsANewPinAndSignsIn() {
+        backend.addUser("TH", "0861112222", "000000", "Wichai", "Deejai")
+        launch()
+        type(R.id.username_edt, "0861112222")
+        tap(R.id.login_btn)
+        tap(dialog("pinDialog").requireView().findViewById(R.id.forgot_password_txt))
+        at(R.id.forgotPin)
+        // the first country of the list is picked once it has loaded
+        val vm = DataBindingUtil.getBinding<FragmentForgotPinBinding>(currentFragment!!.requireView())!!.viewModel!!
+        waitUntil { vm.country.value != null }
+        fill("Wichai", "Deejai", "0861112222")
+        tap(R.id.confirm_btn)
+        at(R.id.forgotPinConfirm)
+        enter(currentFragment!!.requireView(), backend.lastOtp("0861112222")!!, R.id.otp_view)
+        tap(R.id.confirm_btn)
+        at(R.id.forgotPinNewPin)
+        enter(currentFragment!!.requireView(), "135790")
+        at(R.id.forgotPinConfirmPin)
+        enter(currentFragment!!.requireView(), "135790")
+        at(R.id.welcome)
+        at(R.id.homeFragment)
+        assertEquals("0861112222", userPref.mobilePhoneNo)
+        val old = userRepo.signinPin(Login("TH", "0861112222", "000000", "password", "YOUR_CLIENT_ID", "PhoneNumber"))
+            .await { it.status != Status.LOADING }
+        assertEquals(Status.ERROR, old.status)
     }
 
     @Test

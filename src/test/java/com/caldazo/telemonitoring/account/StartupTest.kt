@@ -4,7 +4,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import android.view.MotionEvent
 import com.caldazo.telemonitoring.R
+import com.caldazo.telemonitoring.utils.custom.CustomViewPager
 import com.caldazo.telemonitoring.core.preferences.AppPreference
 import java.time.Duration
 import org.junit.After
@@ -36,6 +38,18 @@ class StartupTest : AccountScreenTest() {
 
         restart()
         assertEquals(R.id.signin, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun swipingOutPastTheLastGuidePageGoesToSignIn() {
+        launch(firstRun = true)
+        val pager = currentFragment!!.requireView().findViewById<CustomViewPager>(R.id.guide_vp)
+        pager.currentItem = pager.adapter!!.count - 1
+        fun touch(action: Int, x: Float) = pager.onTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+        touch(MotionEvent.ACTION_DOWN, 200f)
+        touch(MotionEvent.ACTION_MOVE, 50f)
+        at(R.id.signin)
+        assertTrue(AppPreference(app).appIsInitialize())
     }
 
     @Test
