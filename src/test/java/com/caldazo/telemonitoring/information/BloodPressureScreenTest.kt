@@ -67,6 +67,13 @@ class BloodPressureScreenTest : InformationScreenTest() {
     }
 
     @Test
+    fun aReadingDatedInAFutureWeekIsListedWithoutAHeaderLoop() {
+        serverReading("bloodpressure", daysAgo(-8), "sys" to 130, "dia" to 85, "heartRate" to 70)
+        val history = openFromHome<BloodPressureFragment>(R.id.info_blood_pressure_item_inc).child<BPHistoryFragment>()!!
+        waitUntil { historyRows(history).any { it.isHeader != true && it.sys == 130f } }
+    }
+
+    @Test
     fun manualReadingIsSavedUploadedMarkedNormalAndNotified() {
         val history = openFromHome<BloodPressureFragment>(R.id.info_blood_pressure_item_inc).child<BPHistoryFragment>()!!
         history.requireView().findViewById<View>(R.id.add_btn).performClick()

@@ -126,9 +126,8 @@ class BloodPressureViewModel(
 
             // walk back week by week until the week of startDayOfWeek is reached
             var i = 0
-            // The loop stops only when a whole-week step lands exactly on startDayOfWeek. It
-            // therefore expects a week start at or before the current week, with the same
-            // time-of-day as calendarDate.
+            // The loop stops once a whole-week step lands on or passes startDayOfWeek, so a reading
+            // in a future week gets no header instead of stepping back without end.
             do {
 
                 if (i == 0) {
@@ -161,7 +160,7 @@ class BloodPressureViewModel(
                 }
 
                 i++
-            } while (calendarDate.time != startDayOfWeek)
+            } while (calendarDate.time > startDayOfWeek)
 
         }
 
