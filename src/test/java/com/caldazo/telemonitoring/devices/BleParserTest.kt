@@ -39,11 +39,11 @@ class BleParserTest {
         assertEquals(date(2026, 12, 14, 8, 30, 5), full.measureDate)
         assertEquals(72f, full.pulseRate)
 
-        // mmHg, no time stamp: the pulse follows the mean pressure directly
+        // mmHg, no time stamp (dated as it arrives): the pulse follows the mean pressure directly
         val bare = BloodPressureMeasurement(bytes(0x04, 135, 0, 85, 0, 100, 0, 65, 0))
         assertEquals(135f, bare.sys)
         assertEquals(85f, bare.dia)
-        assertNull(bare.measureDate)
+        assertTrue(Math.abs(bare.measureDate!!.time - System.currentTimeMillis()) < 60000)
         assertEquals(65f, bare.pulseRate)
         assertNull(BloodPressureMeasurement(bytes(0x00, 135, 0, 85, 0, 100, 0)).pulseRate)
     }

@@ -35,6 +35,9 @@ class BloodPressureMeasurement(data: ByteArray?) {
             if (flags and 0x02 > 0) {
                 measureDate = data.parse7BytesAsDate(offset, true)
                 offset += 7
+            } else {
+                // No time stamp: the reading is dated as it arrives (the service needs a date).
+                measureDate = Date()
             }
             if (flags and 0x04 > 0) pulseRate = data.parse2BytesAsSFloat(offset, true).toFloat()
         }
