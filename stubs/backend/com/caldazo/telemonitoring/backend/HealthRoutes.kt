@@ -126,7 +126,8 @@ internal fun StandInBackend.healthRoutes() {
             requireRead(c, n.int("patientId")!!)
             if (n.str("sendDate") == null) n.put("sendDate", fmt(Date()))
             if (n.str("sendStatus") == null) n.put("sendStatus", "Sent")
-            upsert(table("notification"), n)
+            // the Thai and English copies of one notification share its guid
+            upsert(table("notification"), n) { it.str("languageCode") == n.str("languageCode") }
         }
         notificationsOf(pid)
     }

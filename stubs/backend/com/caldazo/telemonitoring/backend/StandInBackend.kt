@@ -274,10 +274,10 @@ class StandInBackend {
      * Insert or update by id (idKey) or guid; objectState "4" deletes and gives null. Fields not
      * sent are kept from the stored row; the stored row is marked Normal ("1").
      */
-    internal fun upsert(list: MutableList<JsonObject>, row: JsonObject, idKey: String = "id"): JsonObject? {
+    internal fun upsert(list: MutableList<JsonObject>, row: JsonObject, idKey: String = "id", sameRow: (JsonObject) -> Boolean = { true }): JsonObject? {
         val id = row.int(idKey)?.takeIf { it > 0 }
         val guid = row.str("guid")
-        val old = list.firstOrNull { (id != null && it.int(idKey) == id) || (guid != null && it.str("guid") == guid) }
+        val old = list.firstOrNull { ((id != null && it.int(idKey) == id) || (guid != null && it.str("guid") == guid)) && sameRow(it) }
         if (row.str("objectState") == "4") { old?.let { list.remove(it) }; return null }
         val stored = old?.deepCopy() ?: JsonObject()
         row.entrySet().forEach { (k, v) -> stored.add(k, v) }

@@ -89,6 +89,7 @@ class BloodPressureScreenTest : InformationScreenTest() {
         save.performClick()
 
         waitForServer("bloodpressure") { backend.rows("bloodpressure", patientId).size == 1 && backend.rows("notification", patientId).any { it.get("detail").asString.contains("150") } }
+        assertEquals(setOf("TH", "EN"), backend.rows("notification", patientId).map { it.get("languageCode").asString }.toSet())
         val row = backend.rows("bloodpressure", patientId).single()
         assertEquals(150.0, row.get("sys").asDouble, 0.0)
         assertEquals((150 + 2 * 95) / 3.0, row.get("map").asDouble, 0.01)
