@@ -90,24 +90,46 @@ class HomeScreensTest : ScreenTest() {
         signedIn(phone)
         // home has loaded the readings from the server
         waitUntil { find<TextView>(R.id.bp_sys_dia_txt).text.toString() == "120/80" }
-        activity.findViewById<BottomNavigationView>(R.id.menu_bnv).selectedItemId = R.id.historyFragment
-        waitUntil { navController.currentDestination?.id == R.id.historyFragment }
-        val list = find<RecyclerView>(R.id.data_rev)
+        val list = openHistory()
         waitUntil { list.adapter?.itemCount == 4 }
         assertEquals(listOf(1, 0, 1, 0).map { it == 1 }, (0 until 4).map { list.adapter!!.getItemViewType(it) == 1 })
 
-        fun openAndCheckEditable(position: Int): Boolean {
-            list.scrollToPosition(position)
-            waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.detail_btn).performClick()
-            waitUntil { activity.supportFragmentManager.findFragmentByTag("bloodPressureDialog") != null }
-            val dialog = activity.supportFragmentManager.findFragmentByTag("bloodPressureDialog") as DialogFragment
-            val editable = dialog.requireView().findViewById<View>(R.id.bp_sys_edt).findViewById<View>(R.id.main_edt).isEnabled
-            dialog.dismiss()
-            waitUntil { activity.supportFragmentManager.findFragmentByTag("bloodPressureDialog") == null }
-            return editable
-        }
-        assertTrue(openAndCheckEditable(1))
-        assertFalse(openAndCheckEditable(3))
+        assertTrue(list.openAndCheckEditable(1))
+        assertFalse(list.openAndCheckEditable(3))
+    }
+
+    @Test
+    fun aSharedPatientsRecentReadingCannotBeEditedByTheGrantee() {
+        addReading("bloodpressure", Date(System.currentTimeMillis() - hour), "sys" to 120, "dia" to 80, "heartRate" to 72)
+        shareWith(phone to patientId, "0855557777", "333333")
+        signedIn("0855557777", "333333")
+        activity.findViewById<View>(R.id.user_select_img).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("switchProfileDialog")?.view != null }
+        val profiles = (activity.supportFragmentManager.findFragmentByTag("switchProfileDialog") as DialogFragment)
+            .requireView().findViewById<RecyclerView>(R.id.data_sub_rev)
+        waitUntil { profiles.childCount == 1 }
+        profiles.getChildAt(0).findViewById<View>(R.id.main_profile).performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.user_name_txt).text.toString() == "Test User" }
+        val list = openHistory()
+        waitUntil { list.adapter?.itemCount == 2 }
+        assertFalse(list.openAndCheckEditable(1))
+    }
+
+    private fun openHistory(): RecyclerView {
+        activity.findViewById<BottomNavigationView>(R.id.menu_bnv).selectedItemId = R.id.historyFragment
+        waitUntil { navController.currentDestination?.id == R.id.historyFragment }
+        return find(R.id.data_rev)
+    }
+
+    private fun RecyclerView.openAndCheckEditable(position: Int): Boolean {
+        scrollToPosition(position)
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.detail_btn).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("bloodPressureDialog") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("bloodPressureDialog") as DialogFragment
+        val editable = dialog.requireView().findViewById<View>(R.id.bp_sys_edt).findViewById<View>(R.id.main_edt).isEnabled
+        dialog.dismiss()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("bloodPressureDialog") == null }
+        return editable
     }
 }

@@ -7,13 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.ScreenTest
-import com.caldazo.telemonitoring.backend.SEED_COUNTRY
-import com.caldazo.telemonitoring.backend.SEED_PHONE
-import com.caldazo.telemonitoring.backend.SEED_PIN
-import com.caldazo.telemonitoring.core.data.ResultData
 import com.caldazo.telemonitoring.home.newUser
-import com.caldazo.telemonitoring.models.Login
-import com.caldazo.telemonitoring.repositories.IUserRepository
+import com.caldazo.telemonitoring.home.shareWith
 import com.caldazo.telemonitoring.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Date
@@ -21,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.KoinContextHandler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -61,30 +55,6 @@ class ShellTest : ScreenTest() {
         backend.setServiceEndDate(patientId, null, Date(System.currentTimeMillis() - 24L * 3600 * 1000))
         activity.getUserPatient()
         waitUntil { menu.selectedItemId = R.id.exportFragment; dialog("serviceExpiredMessageDialog") != null }
-    }
-
-    /** The owner shares their patient with a new user (send, then the grantee confirms), as PatientTest does. */
-    private fun shareWith(owner: Pair<String, Int>, phone: String, pin: String) {
-        val granteeId = backend.addUser("TH", phone, pin, "Anan", "Sukdee")
-        backend.accounts.single { it.id == granteeId }.termAccepted = true
-        val userRepo = KoinContextHandler.get().get<IUserRepository>()
-        fun signIn(p: String, code: String) {
-            val login = userRepo.signinPin(Login(SEED_COUNTRY, p, code, "password", "YOUR_CLIENT_ID", "PhoneNumber"))
-                .await { it.status != ResultData.Status.LOADING }
-            userRepo.signinFirebase(login.response!!.data.token!!).await { it.status != ResultData.Status.LOADING }
-        }
-        signIn(owner.first, SEED_PIN)
-        val found = userRepo.getFindSharedPatient(owner.second, "TH", phone, false)
-            .await { it.status != ResultData.Status.LOADING }.response!!.data
-        val notification = userRepo.sendSharedPatient(found).await { it.status != ResultData.Status.LOADING }.response!!.data
-        userRepo.signOut()
-        signIn(phone, pin)
-        val asked = userRepo.getNotificationSharedPatient(notification.id!!).await { it.status != ResultData.Status.LOADING }.response!!.data
-        asked.acceptOwnerMobileNo = owner.first
-        asked.acceptCountryCode = "TH"
-        asked.acceptGrantCode = found.grantCode
-        assertEquals(ResultData.Status.SUCCESS, userRepo.confirmSharedPatient(asked).await { it.status != ResultData.Status.LOADING }.status)
-        userRepo.signOut()
     }
 
     @Test
