@@ -90,7 +90,9 @@ private fun StandInBackend.diseaseChecklist(c: Call, patientId: Int) = run {
         mine.firstOrNull { it.str("congenitalDiseaseCode") == item.str("listItemCode") }?.deepCopy()?.put("selected", true)
             ?: obj("id" to 0, "patientId" to patientId, "congenitalDiseaseCode" to item.str("listItemCode"), "diseaseName" to item.str("description"),
                 "dataSource" to "03", "selected" to false, "guid" to null, "objectState" to "1")
-    } + mine.filter { d -> catalogue.none { it.str("listItemCode") == d.str("congenitalDiseaseCode") } }.map { it.deepCopy().put("selected", true) }
+    } + mine.filter { d -> catalogue.none { it.str("listItemCode") == d.str("congenitalDiseaseCode") } }.map { it.deepCopy().put("selected", true) } +
+        // the last entry (id -1) is the app's way to add a disease the list lacks
+        obj("id" to -1, "patientId" to patientId, "diseaseName" to c.t("Other (add a disease)", "อื่นๆ (เพิ่มโรค)"), "dataSource" to "03", "selected" to false, "objectState" to "1")
 }.toArray()
 
 private fun StandInBackend.saveDisease(c: Call, row: JsonObject) {

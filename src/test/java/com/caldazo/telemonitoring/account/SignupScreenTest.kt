@@ -3,6 +3,7 @@ package com.caldazo.telemonitoring.account
 import androidx.databinding.DataBindingUtil
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.databinding.FragmentForgotPinBinding
+import com.caldazo.telemonitoring.databinding.FragmentSignupBinding
 import com.caldazo.telemonitoring.backend.SEED_PHONE
 import com.caldazo.telemonitoring.core.data.ResultData.Status
 import com.caldazo.telemonitoring.models.Login
@@ -17,6 +18,9 @@ class SignupScreenTest : AccountScreenTest() {
         launch()
         tap(R.id.register_txt)
         at(R.id.signup)
+        // the first country of the list is picked once it has loaded
+        val vm = DataBindingUtil.getBinding<FragmentSignupBinding>(currentFragment!!.requireView())!!.viewModel!!
+        waitUntil { vm.country.value != null }
     }
 
     private fun terms(accept: Boolean) =

@@ -25,6 +25,7 @@ import com.caldazo.telemonitoring.utils.ProfileTap
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.RuntimeEnvironment
@@ -86,6 +87,19 @@ class ProfileHealthScreenTest : ScreenTest() {
         checklist.findViewById<View>(R.id.save_btn).performClick()
         waitUntil { backend.rows("disease", pid).isNotEmpty() }
         assertEquals(listOf("DM"), backend.rows("disease", pid).map { it.get("congenitalDiseaseCode").asString })
+        // the checklist's last entry adds a disease it lacks
+        val first = popup()
+        waitUntil { health.requireView().findViewById<View>(R.id.congenital_disease_add_img).performClick(); popup() !== first }
+        waitUntil { popup()!!.isShowing }
+        val again = popup()!!.contentView.findViewById<RecyclerView>(R.id.data_rev)
+        waitUntil { again.adapter!!.itemCount > 1 }
+        again.tap(again.adapter!!.itemCount - 1)
+        waitUntil { health.dialog("congenitalDiseaseDialog")?.view != null }
+        val added = health.dialog("congenitalDiseaseDialog")!!.requireView()
+        added.field(R.id.disease_name_edt).setText("Gout")
+        added.findViewById<View>(R.id.save_btn).performClick()
+        waitUntil { health.dialog("congenitalDiseaseDialog") == null }
+        assertTrue(backend.rows("disease", pid).any { it.get("diseaseName").asString == "Gout" })
 
         addItem(health, R.id.medicine_allergy_add_img, "medicineAllergyDialog", mapOf(R.id.medicine_name_edt to "Penicillin", R.id.symptom_edt to "Rash"), photo = true)
         val medicine = backend.rows("medicineAllergy", pid).single()
