@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.Button
+import com.caldazo.telemonitoring.ui.adapter.ViewPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.ui.adapter.BloodPressureHistoryAdapter
@@ -146,5 +147,19 @@ class BloodPressureScreenTest : InformationScreenTest() {
         assertEquals("only the chart height changes", url.substringBefore("chartHeight="), zoomedUrl.substringBefore("chartHeight="))
         val width = activity.resources.displayMetrics.widthPixels
         assertEquals(zoomedUrl, "chartHeight=${(width - width * 62 / 100) / 2}&", "chartHeight=" + zoomedUrl.substringAfter("chartHeight=").substringBefore("&") + "&")
+    }
+
+    @Test
+    fun everyOtherTypesStatisticTabLoadsItsChart() {
+        openFromHome<BloodPressureFragment>(R.id.info_blood_pressure_item_inc)
+        mapOf(InformationTap.BloodSugar to "003", InformationTap.Insulin to "007", InformationTap.PulseOximeter to "005",
+            InformationTap.Weight to "002", InformationTap.Thermometer to "004").forEach { (tap, code) ->
+            pager.currentItem = tap.value
+            val page = (pager.adapter as ViewPagerAdapter).getItem(tap.value)
+            waitUntil { page.view != null }
+            fun View.pagerInside(): ViewPager? = this as? ViewPager ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).pagerInside() } }
+            page.requireView().pagerInside()!!.currentItem = 1 // Statistic
+            waitUntil { page.view?.findViewById<WebView>(R.id.chart_wv)?.let { shadowOf(it).lastLoadedUrl }?.contains("&serviceTypeCode=$code&") == true }
+        }
     }
 }
