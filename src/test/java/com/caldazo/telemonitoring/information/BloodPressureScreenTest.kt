@@ -8,7 +8,11 @@ import android.webkit.WebView
 import android.widget.Button
 import com.caldazo.telemonitoring.ui.adapter.ViewPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.caldazo.telemonitoring.R
+import com.caldazo.telemonitoring.backend.SEED_PHONE
+import com.caldazo.telemonitoring.home.shareWith
 import com.caldazo.telemonitoring.ui.adapter.BloodPressureHistoryAdapter
 import com.caldazo.telemonitoring.ui.dialogs.bloodpressure.BloodPressureDialog
 import com.caldazo.telemonitoring.ui.dialogs.servicestatus.ServiceStatusDialog
@@ -125,6 +129,26 @@ class BloodPressureScreenTest : InformationScreenTest() {
         form.findViewById<View>(R.id.save_btn).performClick()
         waitUntil { history.child<BloodPressureDialog>() == null }
         assertEquals(saves, backend.requests.count { it.contains("savebloodpressure") })
+    }
+
+    @Test
+    fun aRecentReadingOfASharedPatientOpensReadOnly() {
+        serverReading("bloodpressure", daysAgo(0), "sys" to 120, "dia" to 80, "heartRate" to 70)
+        shareWith(SEED_PHONE to patientId, "0855558888", "444444")
+        val history = openFromHome<BloodPressureFragment>(R.id.info_blood_pressure_item_inc) {
+            signedIn("0855558888", "444444")
+            activity.findViewById<View>(R.id.user_select_img).performClick()
+            waitUntil { activity.supportFragmentManager.findFragmentByTag("switchProfileDialog")?.view != null }
+            val profiles = (activity.supportFragmentManager.findFragmentByTag("switchProfileDialog") as DialogFragment)
+                .requireView().findViewById<RecyclerView>(R.id.data_sub_rev)
+            waitUntil { profiles.childCount == 1 }
+            profiles.getChildAt(0).findViewById<View>(R.id.main_profile).performClick()
+            waitUntil { activity.findViewById<View>(R.id.user_view_share_data_lin).isShown }
+        }.child<BPHistoryFragment>()!!
+        waitUntil { historyRows(history).size == 2 }
+        history.requireView().findViewById<CustomRecyclerView>(R.id.data_rev).clickRow(1)
+        val form = history.dialog<BloodPressureDialog>().requireView()
+        assertFalse(form.findViewById<View>(R.id.bp_sys_edt).findViewById<View>(R.id.main_edt).isEnabled)
     }
 
     @Test

@@ -42,9 +42,9 @@ abstract class InformationScreenTest : ScreenTest() {
             "measureDate" to fmt(measured), "createdDate" to fmt(measured), "objectState" to "1", "isManual" to true, *values))
     }
 
-    /** Signs in and taps the home card [cardId]; waits until the hub shows the tab's page. */
-    inline fun <reified T : Fragment> openFromHome(cardId: Int): T {
-        signedIn()
+    /** Signs in (the seed user, unless [signIn] says otherwise) and taps the home card [cardId]; waits until the hub shows the tab's page. */
+    inline fun <reified T : Fragment> openFromHome(cardId: Int, signIn: () -> Unit = { signedIn() }): T {
+        signIn()
         // The sign-in screen loads the health standards before it leaves (SigninFragment.loginSuccess).
         KoinContextHandler.get().get<IAppRepository>().getHealthStandardJob(patientId).await { it.status != ResultData.Status.LOADING }
         currentFragment!!.requireView().findViewById<View>(cardId).performClick()
