@@ -81,9 +81,12 @@ class ProfileScreenTest : ScreenTest() {
         val picker = dialog(tag)!!.requireView()
         val list = picker.findViewById<RecyclerView>(R.id.data_rev)
         waitUntil { list.adapter!!.itemCount > 1 }
-        picker.field(R.id.search_edt).setText(keyword)
-        waitUntil { list.adapter!!.itemCount == 1 }
-        list.tap(0)
+        // the one row is tapped as it shows; a list that arrives later from the server comes unfiltered
+        waitUntil {
+            if (list.adapter!!.itemCount != 1) picker.field(R.id.search_edt).setText(keyword)
+            list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null
+        }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { dialog(tag) == null }
     }
 
