@@ -32,9 +32,10 @@ class NotificationExportTest : ScreenTest() {
         repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(50) }
     }
 
-    private fun openTab(id: Int) {
-        activity.findViewById<BottomNavigationView>(R.id.menu_bnv).selectedItemId = id
-        waitUntil { navController.currentDestination?.id == id }
+    /** Selects the tab until it opens: its gate reads the patient and services that load after sign-in. */
+    private fun openTab(id: Int) = waitUntil {
+        if (navController.currentDestination?.id != id) activity.findViewById<BottomNavigationView>(R.id.menu_bnv).selectedItemId = id
+        navController.currentDestination?.id == id
     }
 
     @Test
