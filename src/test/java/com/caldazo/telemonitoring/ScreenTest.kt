@@ -56,12 +56,12 @@ abstract class ScreenTest : AppTest() {
     /** Runs the main looper (and time) until [done] holds, 30 s of real time at most (System's clock is the looper's here). */
     fun waitUntil(done: () -> Boolean) {
         val end = Instant.now().plusSeconds(30)
-        while (!done() && Instant.now() < end) {
+        while (!done()) {
+            check(Instant.now() < end) { "timed out on ${currentFragment?.javaClass?.simpleName}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        check(done()) { "timed out on ${currentFragment?.javaClass?.simpleName}" }
     }
 
     /** Starts MainActivity; after the first run the splash leads to sign-in, on the first to the guide. */

@@ -32,10 +32,13 @@ class NotificationExportTest : ScreenTest() {
         repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(50) }
     }
 
-    /** Selects the tab until it opens: its gate reads the patient and services that load after sign-in. */
-    private fun openTab(id: Int) = waitUntil {
-        if (navController.currentDestination?.id != id) activity.findViewById<BottomNavigationView>(R.id.menu_bnv).selectedItemId = id
-        navController.currentDestination?.id == id
+    /** Selects the tab once the post-login setup has run (it goes home); its gate reads what loads after sign-in. */
+    private fun openTab(id: Int) {
+        waitUntil { activity.getInitializeLoginSuccess() }
+        waitUntil {
+            if (navController.currentDestination?.id != id) activity.findViewById<BottomNavigationView>(R.id.menu_bnv).selectedItemId = id
+            navController.currentDestination?.id == id
+        }
     }
 
     @Test

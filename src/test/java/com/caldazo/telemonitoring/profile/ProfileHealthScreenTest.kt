@@ -89,8 +89,9 @@ class ProfileHealthScreenTest : ScreenTest() {
         assertEquals(listOf("DM"), backend.rows("disease", pid).map { it.get("congenitalDiseaseCode").asString })
         // the checklist's last entry adds a disease it lacks
         val first = popup()
-        waitUntil { health.requireView().findViewById<View>(R.id.congenital_disease_add_img).performClick(); popup() !== first }
-        waitUntil { popup()!!.isShowing }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // past the one-click window
+        health.requireView().findViewById<View>(R.id.congenital_disease_add_img).performClick()
+        waitUntil { popup() !== first && popup()!!.isShowing }
         val again = popup()!!.contentView.findViewById<RecyclerView>(R.id.data_rev)
         waitUntil { again.adapter!!.itemCount > 1 }
         again.tap(again.adapter!!.itemCount - 1)
