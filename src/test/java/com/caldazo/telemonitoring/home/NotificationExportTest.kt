@@ -57,7 +57,7 @@ class NotificationExportTest : ScreenTest() {
         val refresh = view().findViewById<SwipeRefreshLayout>(R.id.refresh_srl)
         refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
             .let { (it.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
-        waitUntil { list.adapter?.itemCount == 2 }
+        waitUntil { backend.requests.any { it.contains("notification/notification/") } && list.adapter?.itemCount == 2 }
         val calls = backend.requests.toList()
         assertTrue(calls.toString(), calls.indexOfFirst { it.endsWith("notification/savenotification") } in 0 until
             calls.indexOfFirst { it.contains("notification/notification/") })
