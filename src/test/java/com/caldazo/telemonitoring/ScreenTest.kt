@@ -3,9 +3,12 @@ package com.caldazo.telemonitoring
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.caldazo.telemonitoring.backend.SEED_COUNTRY
 import com.caldazo.telemonitoring.backend.SEED_PHONE
 import com.caldazo.telemonitoring.backend.SEED_PIN
@@ -78,6 +81,17 @@ abstract class ScreenTest : AppTest() {
         activity = startActivity()
         waitUntil { navController.currentDestination?.id != R.id.splashFragment }
         return activity
+    }
+
+    /** Views, through the profile bar's switch dialog, the one patient shared with the signed-in user. */
+    fun viewSharedPatient() {
+        activity.findViewById<View>(R.id.user_select_img).performClick()
+        val switch = { activity.supportFragmentManager.findFragmentByTag("switchProfileDialog") as DialogFragment? }
+        waitUntil { switch()?.dialog?.isShowing == true }
+        val profiles = switch()!!.requireView().findViewById<RecyclerView>(R.id.data_sub_rev)
+        waitUntil { profiles.childCount == 1 }
+        profiles.getChildAt(0).findViewById<View>(R.id.main_profile).performClick()
+        waitUntil { activity.findViewById<View>(R.id.user_view_share_data_lin).isShown }
     }
 
     /**

@@ -103,13 +103,8 @@ class HomeScreensTest : ScreenTest() {
         addReading("bloodpressure", Date(System.currentTimeMillis() - hour), "sys" to 120, "dia" to 80, "heartRate" to 72)
         shareWith(phone to patientId, "0855557777", "333333")
         signedIn("0855557777", "333333")
-        activity.findViewById<View>(R.id.user_select_img).performClick()
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("switchProfileDialog")?.view != null }
-        val profiles = (activity.supportFragmentManager.findFragmentByTag("switchProfileDialog") as DialogFragment)
-            .requireView().findViewById<RecyclerView>(R.id.data_sub_rev)
-        waitUntil { profiles.childCount == 1 }
-        profiles.getChildAt(0).findViewById<View>(R.id.main_profile).performClick()
-        waitUntil { activity.findViewById<TextView>(R.id.user_name_txt).text.toString() == "Test User" }
+        viewSharedPatient()
+        assertEquals("Test User", activity.findViewById<TextView>(R.id.user_name_txt).text.toString())
         val list = openHistory()
         waitUntil { list.adapter?.itemCount == 2 }
         assertFalse(list.openAndCheckEditable(1))

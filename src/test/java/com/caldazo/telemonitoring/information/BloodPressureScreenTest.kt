@@ -8,8 +8,6 @@ import android.webkit.WebView
 import android.widget.Button
 import com.caldazo.telemonitoring.ui.adapter.ViewPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.backend.SEED_PHONE
 import com.caldazo.telemonitoring.home.shareWith
@@ -137,13 +135,7 @@ class BloodPressureScreenTest : InformationScreenTest() {
         shareWith(SEED_PHONE to patientId, "0855558888", "444444")
         val history = openFromHome<BloodPressureFragment>(R.id.info_blood_pressure_item_inc) {
             signedIn("0855558888", "444444")
-            activity.findViewById<View>(R.id.user_select_img).performClick()
-            waitUntil { activity.supportFragmentManager.findFragmentByTag("switchProfileDialog")?.view != null }
-            val profiles = (activity.supportFragmentManager.findFragmentByTag("switchProfileDialog") as DialogFragment)
-                .requireView().findViewById<RecyclerView>(R.id.data_sub_rev)
-            waitUntil { profiles.childCount == 1 }
-            profiles.getChildAt(0).findViewById<View>(R.id.main_profile).performClick()
-            waitUntil { activity.findViewById<View>(R.id.user_view_share_data_lin).isShown }
+            viewSharedPatient()
         }.child<BPHistoryFragment>()!!
         waitUntil { historyRows(history).size == 2 }
         history.requireView().findViewById<CustomRecyclerView>(R.id.data_rev).clickRow(1)

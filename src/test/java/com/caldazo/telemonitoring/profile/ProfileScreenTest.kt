@@ -26,7 +26,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import java.io.File
 import java.time.Duration
-import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,13 +82,9 @@ class ProfileScreenTest : ScreenTest() {
         val list = picker.findViewById<RecyclerView>(R.id.data_rev)
         waitUntil { list.adapter!!.itemCount > 1 }
         // the one row is tapped as it shows; a list that arrives later from the server comes unfiltered
-        val end = Instant.now().plusSeconds(30)
-        while (true) {
+        waitUntil {
             if (list.adapter!!.itemCount != 1) picker.field(R.id.search_edt).setText(keyword)
-            val row = list.takeIf { it.adapter!!.itemCount == 1 }?.findViewHolderForAdapterPosition(0)
-            if (row != null) { row.itemView.performClick(); break }
-            check(Instant.now() < end) { "no single row for $keyword" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list.takeIf { it.adapter!!.itemCount == 1 }?.findViewHolderForAdapterPosition(0)?.itemView?.performClick() != null
         }
         waitUntil { dialog(tag) == null }
     }

@@ -63,13 +63,8 @@ class ShellTest : ScreenTest() {
         signedIn("0855556666", "222222")
         assertEquals("Anan Sukdee", activity.findViewById<TextView>(R.id.user_name_txt).text.toString())
 
-        activity.findViewById<View>(R.id.user_select_img).performClick()
-        waitUntil { dialog("switchProfileDialog")?.dialog?.isShowing == true }
-        val list = dialog("switchProfileDialog")!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.data_sub_rev)
-        waitUntil { list.childCount == 1 }
-        list.getChildAt(0).findViewById<View>(R.id.main_profile).performClick()
-        waitUntil { activity.findViewById<TextView>(R.id.user_name_txt).text.toString() == "Somchai Owner" }
-        assertTrue(activity.findViewById<View>(R.id.user_view_share_data_lin).isShown)
+        viewSharedPatient()
+        assertEquals("Somchai Owner", activity.findViewById<TextView>(R.id.user_name_txt).text.toString())
 
         waitUntil { menu.selectedItemId = R.id.notificationFragment; dialog("cannotOpenNotificationMenuDialog") != null }
         waitUntil { menu.selectedItemId = R.id.exportFragment; dialog("cannotOpenExportMenuDialog") != null }

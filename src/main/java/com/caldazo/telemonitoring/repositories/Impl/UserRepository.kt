@@ -170,14 +170,12 @@ class UserRepository constructor(
                 suApi.getUserPatient(userId)
             }.let { result ->
                 // Offline (a PIN checked against the stored hash), the cached user and patients stand in.
-                val user = if (result.status == ResultData.Status.ERROR_NO_INTERNET_CONNECTION) withContext(Dispatchers.IO) { userDao.findByKey(userId) } else null
-                if (user == null) result else withContext(Dispatchers.IO) { patientDao.findByUserId(userId) }.let { patients ->
-                    ResultData.success(ResultsResponse(true, emptyList(), emptyList(), UserPatient().apply {
-                        this.user = user
-                        this.patients = patients
-                        mainPatient = patients.find { it.isMain }
-                    }, 1))
-                }
+                val user = if (result.status == ResultData.Status.ERROR_NO_INTERNET_CONNECTION) userDao.findByKey(userId) else null
+                if (user == null) result else ResultData.success(ResultsResponse(true, emptyList(), emptyList(), UserPatient().apply {
+                    this.user = user
+                    patients = patientDao.findByUserId(userId)
+                    mainPatient = patients?.find { it.isMain }
+                }, 1))
             }
         },
         saveCallResult = { result ->
