@@ -71,6 +71,9 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
         barsReady = true
         pendingBarChanges.forEach { it() }
         pendingBarChanges.clear()
+        findViewById<View>(R.id.setting_btn).setOnClickListener(OnOneClickListener {
+            (supportFragmentManager.findFragmentById(navHostId) as NavHostFragment).navController.navigate(R.id.ac_to_settingFragment)
+        })
         initializeReceiver()
         initialize()
     }
@@ -180,9 +183,6 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
                     isVisible = value == AppBarType.PROFILE || value == AppBarType.USER
                     setOnClickListener(OnOneClickListener(if (value == AppBarType.USER) AppBarUserClick(this@BaseActivity) else AppBarProfileClick(this@BaseActivity)))
                 }
-                findViewById<View>(R.id.setting_btn).setOnClickListener(OnOneClickListener {
-                    (supportFragmentManager.findFragmentById(navHostId) as NavHostFragment).navController.navigate(R.id.ac_to_settingFragment)
-                })
             }
         }
 
