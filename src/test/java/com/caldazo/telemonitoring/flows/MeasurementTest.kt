@@ -94,6 +94,8 @@ class MeasurementTest : FlowTest() {
         assertEquals(serverBs.get("id").asInt, backend.rows("insulin", patientId).single().get("bloodSugarId").asInt)
         val localIl = io { get<IInsulinRepository>().getAllHistory(patientId) }!!.single()
         assertEquals(ObjectState.Normal, localIl.objectState)
-        assertEquals(io { get<IBloodSugarRepository>().getAllHistory(patientId) }!!.single().guid, localIl.bloodSugarGuid)
+        val localBs = io { get<IBloodSugarRepository>().getAllHistory(patientId) }!!.single()
+        assertEquals(ObjectState.Normal, localBs.objectState)
+        assertEquals(localBs.guid, localIl.bloodSugarGuid)
     }
 }

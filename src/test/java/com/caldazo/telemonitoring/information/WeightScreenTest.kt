@@ -67,6 +67,7 @@ class WeightScreenTest : InformationScreenTest() {
         waitForServer("weight") { backend.rows("weight", patientId).size == 1 && backend.rows("notification", patientId).any { it.get("detail").asString.contains("70.12") } }
         val row = backend.rows("weight", patientId).single()
         assertEquals(24.26, row.get("bmi").asDouble, 0.01)
+        waitUntil { historyRows(history).any { it.weight == 70.12f && it.objectState == com.caldazo.telemonitoring.utils.ObjectState.Normal } }
         val userRepo = KoinContextHandler.get().get<IUserRepository>()
         waitUntil { userRepo.getCurrentUser().patients?.first { it.patientId == patientId }?.height == 170f }
 

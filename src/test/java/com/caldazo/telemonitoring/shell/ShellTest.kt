@@ -11,7 +11,27 @@ import com.caldazo.telemonitoring.home.newUser
 import com.caldazo.telemonitoring.home.shareWith
 import com.caldazo.telemonitoring.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.caldazo.telemonitoring.core.data.ResultData
+import com.caldazo.telemonitoring.models.BloodPressure
+import com.caldazo.telemonitoring.models.BloodSugar
+import com.caldazo.telemonitoring.models.Insulin
+import com.caldazo.telemonitoring.models.MyDevice
+import com.caldazo.telemonitoring.models.OxygenSaturation
+import com.caldazo.telemonitoring.models.Temperature
+import com.caldazo.telemonitoring.models.Weight
+import com.caldazo.telemonitoring.repositories.IBloodPressureRepository
+import com.caldazo.telemonitoring.repositories.IBloodSugarRepository
+import com.caldazo.telemonitoring.repositories.IDeviceRepository
+import com.caldazo.telemonitoring.repositories.IInsulinRepository
+import com.caldazo.telemonitoring.repositories.IOxygenSaturationRepository
+import com.caldazo.telemonitoring.repositories.ITemperatureRepository
+import com.caldazo.telemonitoring.repositories.IWeightRepository
+import com.caldazo.telemonitoring.room.AppDatabase
+import com.caldazo.telemonitoring.utils.ObjectState
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.KoinContextHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -111,14 +131,45 @@ class ShellTest : ScreenTest() {
         assertTrue(activity.findViewById<View>(R.id.badge_txt).isShown)
     }
 
+    /** Each synced type's local rows that are not Normal yet. */
+    private fun pending(patientId: Int) = KoinContextHandler.get().get<AppDatabase>().run {
+        runBlocking(Dispatchers.IO) {
+            listOf(bloodPressureDao.findAllNotObjectState(patientId, ObjectState.Normal), bloodSugarDao.findAllNotObjectState(patientId, ObjectState.Normal),
+                insulinDao.findAllNotObjectState(patientId, ObjectState.Normal), oxygenSaturationDao.findAllNotObjectState(patientId, ObjectState.Normal),
+                temperatureDao.findAllNotObjectState(patientId, ObjectState.Normal), weightDao.findAllNotObjectState(patientId, ObjectState.Normal),
+                myDeviceDao.findAllNotObjectState(patientId, ObjectState.Normal))
+        }
+    }
+
     @Test
     fun dataIsSyncedWhenTheNetworkReturns() {
-        signedIn()
-        waitUntil { backend.requests.any { it.endsWith("notification/savenotification") } }
-        backend.requests.clear()
+        val (phone, patientId) = newUser()
+        signedIn(phone)
+        // the loads and the sync after sign-in end first (a history load replaces the local rows)
+        var heard = -1
+        waitUntil { (backend.requests.size == heard).also { heard = backend.requests.size; Thread.sleep(500) } }
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        // one reading of each type and a device, saved while offline: they stay local (not Normal)
+        val koin = KoinContextHandler.get()
+        val now = Date()
+        listOf(
+            koin.get<IBloodPressureRepository>().saveBloodPressure(BloodPressure(patientId = patientId, sys = 120f, dia = 80f, heartRate = 70, measureDate = now, isManual = true), true),
+            koin.get<IBloodSugarRepository>().saveBloodSugar(BloodSugar(patientId = patientId, bloodSugar = 110f, measureType = "BeforeMeal", measureMeal = "Lunch", measureDate = now), true),
+            koin.get<IInsulinRepository>().saveInsulin(Insulin(patientId = patientId, dose = 4f, insulinName = "Rapid-acting A", measureDate = now), true),
+            koin.get<IOxygenSaturationRepository>().saveOxygenSaturation(OxygenSaturation(patientId = patientId, oxygenPercentage = 97f, heartRate = 70, measureDate = now, isManual = true), true),
+            koin.get<ITemperatureRepository>().saveTemperature(Temperature(patientId = patientId, temperature = 36.5f, measureDate = now, isManual = true), true),
+            koin.get<IWeightRepository>().saveWeight(Weight(patientId = patientId, weight = 60f, height = 170f, measureDate = now, isManual = true), true),
+            koin.get<IDeviceRepository>().saveMyDevice(MyDevice(null, patientId, now, "001", "1810", "BP-1", "AA:BB:CC:DD:EE:01", "SN1", "Monitor", "BP-1", "Brand", "en", ""))
+        ).forEach { saved -> assertEquals(ResultData.Status.ERROR_NO_INTERNET_CONNECTION, saved.await { it.status != ResultData.Status.LOADING }.status) }
+        val tables = listOf("bloodpressure", "bloodsugar", "insulin", "oxygensaturation", "temperature", "weight", "mydevice")
+        assertTrue(tables.all { backend.rows(it, patientId).isEmpty() } && pending(patientId).all { it.size == 1 })
+
+        shadowOf(cm).setActiveNetworkInfo(online)
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-        waitUntil { backend.requests.any { it.endsWith("notification/savenotification") } }
+        waitUntil { tables.all { backend.rows(it, patientId).size == 1 } }
+        waitUntil { pending(patientId).all { it.isEmpty() } }
     }
 
     @Test

@@ -72,11 +72,6 @@ fun <T, A> resultLiveData(
 }
 
 /** Network only: the answer, saved first when it is a success. */
-fun <A> resultLiveData(
-    networkCall: suspend () -> ResultData<A>,
-    saveCallResult: (suspend (A) -> Unit)? = null
-): LiveData<ResultData<A>> = networkData(networkCall, saveCallResult)
-
 fun <T> networkData(
     networkCall: suspend () -> ResultData<T>,
     saveCallResult: (suspend (T) -> Unit)? = null
@@ -85,29 +80,6 @@ fun <T> networkData(
     val response = networkCall()
     if (response.status == ResultData.Status.SUCCESS) {
         response.response?.let { saveCallResult?.invoke(it) }
-    }
-    emit(response)
-}
-
-/**
- * Loads local rows, posts them, and on success runs the local follow-up. With networkValidator
- * set, nothing is posted when nothing was loaded.
- */
-fun <D, T> networkData(
-    networkValidator: Boolean,
-    loadFromDb: suspend () -> ResultsResponse<D>?,
-    networkCall: suspend (ResultsResponse<D>?) -> ResultData<T>,
-    saveCallResult: suspend (T) -> Unit
-): LiveData<ResultData<T>> = liveData(Dispatchers.IO) {
-    emit(ResultData.loading())
-    val loaded = loadFromDb()
-    if (networkValidator && (loaded?.data == null || (loaded.data as? List<*>)?.isEmpty() == true)) {
-        emit(ResultData(ResultData.Status.SUCCESS, null, null))
-        return@liveData
-    }
-    val response = networkCall(loaded)
-    if (response.status == ResultData.Status.SUCCESS) {
-        response.response?.let { saveCallResult(it) }
     }
     emit(response)
 }

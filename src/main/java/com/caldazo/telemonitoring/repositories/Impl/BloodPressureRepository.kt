@@ -199,12 +199,11 @@ class BloodPressureRepository(
     }
 
     override fun syncData(userId: Int, patientId: Int): LiveData<ResultData<ResultsResponse<Boolean>>> {
-        // networkValidator is false, so local unsynced rows are always posted. As in
-        // saveBloodPressure, local cleanup happens only after the call succeeds.
+        // Local unsynced rows are always posted. As in saveBloodPressure, local cleanup happens
+        // only after the call succeeds.
         val source = networkData(
-            networkValidator = false,
-            loadFromDb = { convertDataNullableDao { bpDao.findAllNotObjectState(patientId, ObjectState.Normal) } },
-            networkCall = { dbData ->
+            networkCall = {
+                val dbData = convertDataNullableDao { bpDao.findAllNotObjectState(patientId, ObjectState.Normal) }
                 val allBp = dbData?.data ?: listOf<BloodPressure>()
                 val map = hashMapOf<String, Any>()
                 map.put("bloodPressures", allBp)

@@ -214,10 +214,8 @@ class BloodSugarRepository (
      * the state reset after a successful push.
      */
     override fun syncData(userId: Int, patientId: Int): LiveData<ResultData<ResultsResponse<Boolean>>> {
-        return networkData(false, {
-                syncDataBloodSugars(patientId)
-            }, {
-                SyncDataBlock(this)(it)
+        return networkData({
+                SyncDataBlock(this)(syncDataBloodSugars(patientId))
             }) {
                 bsDao.deleteByObjectState(patientId, ObjectState.Deleted)
                 val bsList = bsDao.findAllNotObjectState(patientId, ObjectState.Normal)

@@ -200,9 +200,7 @@ class DeviceRepository(private val userRepo: IUserRepository
         // The same cleanup as saveMyDevice runs after sync: Deleted rows are removed and the
         // remaining changed rows are marked Normal.
         return networkData(
-            false,
-            { syncDataFromDao(patientId) },
-            { syncDataResponse(it) },
+            { syncDataResponse(syncDataFromDao(patientId)) },
             { _ ->
                 myDeviceDao.deleteByObjectState(patientId, ObjectState.Deleted)
 

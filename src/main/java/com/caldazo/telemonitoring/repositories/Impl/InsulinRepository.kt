@@ -226,9 +226,7 @@ class InsulinRepository (
         }
 
         return networkData(
-            false,
-            { findUnsyncedIl(patientId) },
-            { uploadSyncedInsulins(it) },
+            { uploadSyncedInsulins(findUnsyncedIl(patientId)) },
             { _ ->
                 ilDao.deleteByObjectState(patientId, ObjectState.Deleted)
 

@@ -100,11 +100,10 @@ class NotificationRepository(
         userId: Int,
         patientId: Int
     ): LiveData<ResultData<ResultsResponse<List<Notification>>>> {
-        // With networkValidator false the post is driven by the cached unsent rows; a null cache
-        // still posts an empty list.
-        return networkData(networkValidator = false,
-            loadFromDb = { convertDataNullableDao { notificationDao.findAllNotObjectState(userId) } },
-            networkCall = { response ->
+        // The post is driven by the cached unsent rows; a null cache still posts an empty list.
+        return networkData(
+            networkCall = {
+                val response = convertDataNullableDao { notificationDao.findAllNotObjectState(userId) }
                 val dataMap = HashMap<String, Any?>()
                 dataMap["userId"] = userId
                 dataMap["patientId"] = patientId

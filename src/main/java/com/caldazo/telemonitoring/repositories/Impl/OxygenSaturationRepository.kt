@@ -180,12 +180,9 @@ class OxygenSaturationRepository(
     override fun syncData(userId: Int, patientId: Int): LiveData<ResultData<ResultsResponse<Boolean>>> {
         // Like saveOxygenSaturation this posts only non-Normal rows, but saves nothing locally
         // first and may find nothing pending.
-        return networkData(networkValidator = false,
-                loadFromDb = {
-                    convertDataNullableDao { osDao.findAllNotObjectState(patientId, ObjectState.Normal) }
-                },
+        return networkData(
                 networkCall = {
-                    val dataListObj = it?.data ?: emptyList()
+                    val dataListObj = convertDataNullableDao { osDao.findAllNotObjectState(patientId, ObjectState.Normal) }?.data ?: emptyList()
                     val rawJsonData = hashMapOf<String, Any>()
                     rawJsonData["oxygenSaturations"] = dataListObj
                     getResult { telemonitorApi.postSaveOxygenSaturation(rawJsonData) }

@@ -199,13 +199,13 @@ class TemperatureRepository(private val context: Context,
     }
 
     override fun syncData(userId:Int, patientId:Int): LiveData<ResultData<ResultsResponse<Boolean>>> {
-        // Only records pending upload are read; networkValidator is false so they are posted even
-        // when none are pending, and the state reset is left to saveCallResult below.
+        // Only records pending upload are read; they are posted even when none are pending, and
+        // the state reset is left to saveCallResult below.
         val sub2 = suspend { convertDataNullableDao { tpDao.findAllNotObjectState(patientId, ObjectState.Normal) } }
 
-        val result = networkData(networkValidator = false, loadFromDb = sub2,
+        val result = networkData(
                 networkCall = {
-                    val objList = (it as? ResultsResponse<*>)?.data as? List<Temperature> ?: listOf()
+                    val objList = (sub2() as? ResultsResponse<*>)?.data as? List<Temperature> ?: listOf()
                     val map = hashMapOf<String, Any>("temperatures" to objList)
                     getResult { telemonitorApi.postSaveTemperature(map) }
                 },

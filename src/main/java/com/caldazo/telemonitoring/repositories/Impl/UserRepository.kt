@@ -164,7 +164,7 @@ class UserRepository constructor(
      * When the response has no user, the whole save step returns early and main patient, patients
      * and services are not cached either.
      */
-    override fun getUserPatient(userId: Int): LiveData<ResultData<ResultsResponse<UserPatient>>> = resultLiveData(
+    override fun getUserPatient(userId: Int): LiveData<ResultData<ResultsResponse<UserPatient>>> = networkData(
         networkCall = {
             getResult {
                 suApi.getUserPatient(userId)
@@ -180,7 +180,7 @@ class UserRepository constructor(
         },
         saveCallResult = { result ->
             // save user profile into local cache.
-            val userProfile = result.data.user ?: return@resultLiveData
+            val userProfile = result.data.user ?: return@networkData
             userProfile.objectState = ObjectState.Normal
             withContext(Dispatchers.IO) {
                 userDao.deleteAndInsert(userProfile)

@@ -213,9 +213,9 @@ class WeightRepository(private val context: Context
   override fun syncData(userId: Int, patientId: Int): LiveData<ResultData<ResultsResponse<Boolean>>> {
 
     // Posts every local row not in the Normal state; the cleanup afterwards matches saveWeight.
-    return networkData(networkValidator = false
-      , loadFromDb = { convertDataNullableDao { wgDao.findAllNotObjectState(patientId, ObjectState.Normal) } }
-      , networkCall = { response -> val invokes = response?.data ?: emptyList()
+    return networkData(networkCall = {
+        val response = convertDataNullableDao { wgDao.findAllNotObjectState(patientId, ObjectState.Normal) }
+        val invokes = response?.data ?: emptyList()
         val params = hashMapOf<String, Any>("weights" to invokes)
         getResult { telemonitorApi.postSaveWeight(params) } }
       , saveCallResult = { response ->
