@@ -29,7 +29,9 @@ class StartApp : AppTest() {
         println("Application started: ${app.javaClass.name}, label \"${app.getString(R.string.app_name)}\"")
         // Frames come only as the test moves the clock, so the loading animation cannot spin idle().
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        println("Launcher activity: ${launcher.component!!.className}")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         printScreen(activity, host)
