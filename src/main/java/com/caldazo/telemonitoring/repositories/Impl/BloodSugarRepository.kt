@@ -114,8 +114,8 @@ class BloodSugarRepository (
             val bsList = it.data
             // Everything received from the server is stored as Normal, meaning it has already been
             // synced.
-            ApplyAll(bsList, BloodSugar::objectState, ObjectState.Normal)
-            ApplyAll(bsList, BloodSugar::id, null)
+            ApplyAll(bsList, objectStateProperty, ObjectState.Normal)
+            ApplyAll(bsList, idProperty, null)
             // Server data replaces the patient's local rows; ids are cleared first so the local
             // store assigns its own keys.
             bsDao.deleteByPatientIdAndInsertAll(patientId, bsList, false, false)
@@ -189,7 +189,7 @@ class BloodSugarRepository (
             ilDao.deleteByObjectState(patientId, ObjectState.Deleted)
             val inList = ilDao.findAllNotObjectState(patientId, ObjectState.Normal)
             if (inList != null) {
-                ApplyAll(inList, Insulin::objectState, ObjectState.Normal)
+                ApplyAll(inList, insulinObjectStateRef, ObjectState.Normal)
                 ilDao.updateAll(inList, false)
             }
         }

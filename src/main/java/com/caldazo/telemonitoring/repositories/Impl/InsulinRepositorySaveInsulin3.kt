@@ -10,7 +10,6 @@ import com.caldazo.telemonitoring.utils.ObjectState
 internal suspend fun InsulinRepository.getInsulinIlMap(patientId: Int): HashMap<String, Any?> {
     val ilParams = HashMap<String, Any?>()
 
-    ilParams["il"] =
-            convertDataDao { ilDao.findAllNotObjectState(patientId, ObjectState.Normal) }
+    ilParams["il"] = saveInsulin(patientId)
     return ilParams
 }
