@@ -38,8 +38,18 @@ class ErrorPathTest : FlowTest() {
             override fun onUnauthorized() { unauthorized++ }
         }
         backend.revokeTokens()
+        backend.requests.clear()
 
+        // the refreshed token is refused too: one retry, then unauthorized
         assertEquals(Status.ERROR, userRepo.getUserPatient(userPref.userId).done().status)
         assertEquals(1, unauthorized)
+        assertEquals(2, backend.requests.count { it.contains("userpatient") })
+
+        // no token comes back from the refresh (signed out of Firebase): unauthorized with no retry
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        backend.requests.clear()
+        assertEquals(Status.ERROR, userRepo.getUserPatient(userPref.userId).done().status)
+        assertEquals(2, unauthorized)
+        assertEquals(1, backend.requests.count { it.contains("userpatient") })
     }
 }

@@ -102,7 +102,7 @@ class UserRepository constructor(
         ServicePopup.didOpenServiceWillExpireAtFirstLoad = false
     }
 
-    override fun getAccessToken(forceRefresh: Boolean): String {
+    override fun getAccessToken(forceRefresh: Boolean): String? {
         runBlocking {
             try {
                 val result = FirebaseAuth.getInstance().getAccessToken(forceRefresh).await()
@@ -121,7 +121,7 @@ class UserRepository constructor(
         return userPref.accessToken
     }
 
-    override fun getCookieStringAccessToken(): String {
+    override fun getCookieStringAccessToken(): String? {
         return String.format(
             "mobile_access_token=%s;",
             getAccessToken()
