@@ -6,10 +6,16 @@ import com.caldazo.telemonitoring.core.data.ResultData.Status
 import com.caldazo.telemonitoring.models.BloodPressure
 import com.caldazo.telemonitoring.models.BloodSugar
 import com.caldazo.telemonitoring.models.Insulin
+import com.caldazo.telemonitoring.models.OxygenSaturation
+import com.caldazo.telemonitoring.models.Temperature
+import com.caldazo.telemonitoring.models.Weight
 import com.caldazo.telemonitoring.repositories.IAppRepository
 import com.caldazo.telemonitoring.repositories.IBloodPressureRepository
 import com.caldazo.telemonitoring.repositories.IBloodSugarRepository
 import com.caldazo.telemonitoring.repositories.IInsulinRepository
+import com.caldazo.telemonitoring.repositories.IOxygenSaturationRepository
+import com.caldazo.telemonitoring.repositories.ITemperatureRepository
+import com.caldazo.telemonitoring.repositories.IWeightRepository
 import com.caldazo.telemonitoring.utils.ObjectState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +35,7 @@ class MeasurementTest : FlowTest() {
     fun signedInWithStandards() {
         val appRepo = get<IAppRepository>()
         appRepo.getClientSystemConfiguration().done()
-        signIn(phone = newUser("001", "003", "007"))
+        signIn(phone = newUser("001", "002", "003", "004", "005", "007"))
         loadUserPatient()
         patientId = userPref.patientId
         appRepo.getHealthStandardJob(patientId).done()
@@ -70,16 +76,31 @@ class MeasurementTest : FlowTest() {
     }
 
     @Test
-    fun expiredServiceHidesHistoryOlderThanTheLimit() {
-        bpRepo.saveBloodPressure(bp(120f, daysAgo(40)), true).done()
-        bpRepo.saveBloodPressure(bp(125f, daysAgo(5)), true).done()
-        assertEquals(2, io { bpRepo.getAllHistory(patientId) }!!.size)
+    fun expiredServicesHideHistoryOlderThanTheLimitForEveryType() {
+        val bs = get<IBloodSugarRepository>()
+        val il = get<IInsulinRepository>()
+        val os = get<IOxygenSaturationRepository>()
+        val tp = get<ITemperatureRepository>()
+        val wg = get<IWeightRepository>()
+        listOf(daysAgo(40), daysAgo(5)).forEach { d ->
+            listOf(bpRepo.saveBloodPressure(bp(120f, d), true),
+                bs.saveBloodSugar(BloodSugar(patientId = patientId, bloodSugar = 110f, measureType = "BeforeMeal", measureMeal = "Lunch", measureDate = d), true),
+                il.saveInsulin(Insulin(patientId = patientId, dose = 4f, insulinName = "Rapid-acting A", measureDate = d), true),
+                os.saveOxygenSaturation(OxygenSaturation(patientId = patientId, oxygenPercentage = 97f, heartRate = 70, measureDate = d, isManual = true), true),
+                tp.saveTemperature(Temperature(patientId = patientId, temperature = 36.5f, measureDate = d, isManual = true), true),
+                wg.saveWeight(Weight(patientId = patientId, weight = 60f, height = 170f, measureDate = d, isManual = true), true)
+            ).forEach { saved -> assertEquals(Status.SUCCESS, saved.await { it.status != Status.LOADING }.status) }
+        }
+        val stored = { io { listOf(bpRepo.getAllHistory(patientId), bs.getAllHistory(patientId), il.getAllHistory(patientId), os.getAllHistory(patientId), tp.getAllHistory(patientId), wg.getAllHistory(patientId)).map { it!!.size } } }
+        assertEquals(List(6) { 2 }, stored())
 
-        backend.setServiceEndDate(patientId, "001", daysAgo(1))
+        backend.setServiceEndDate(patientId, null, daysAgo(1))
         loadUserPatient()
         assertTrue(userRepo.getPatientServiceByPatientId(patientId, "001").isServiceExpired)
-        assertEquals(listOf(125f), io { bpRepo.getAllHistory(patientId) }!!.map { it.sys })
-        assertEquals(listOf(125f), bpRepo.getHistory().done().response!!.data.map { it.sys })
+        assertEquals(List(6) { 1 }, stored())
+        assertEquals(List(6) { 1 }, listOf(bpRepo.getHistory().done().response!!.data.size, bs.getHistory().done().response!!.data.size,
+            il.getHistory().done().response!!.data.size, os.getHistory().done().response!!.data.size,
+            tp.getHistory().done().response!!.data.size, wg.getHistory().done().response!!.data.size))
     }
 
     @Test
