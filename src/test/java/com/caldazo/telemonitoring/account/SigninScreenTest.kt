@@ -9,6 +9,7 @@ import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.backend.SEED_PHONE
 import com.caldazo.telemonitoring.backend.SEED_PIN
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -71,6 +72,8 @@ class SigninScreenTest : AccountScreenTest() {
         assertEquals(R.id.signin, navController.currentDestination?.id)
         enter(pin, SEED_PIN)
         at(R.id.homeFragment)
+        // the cached services still open the service screens
+        assertFalse(userRepo.getPatientServiceByPatientId(userPref.patientId!!, "001").isAccessDenied)
     }
 
     @Test

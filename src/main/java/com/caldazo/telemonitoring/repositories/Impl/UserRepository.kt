@@ -175,6 +175,7 @@ class UserRepository constructor(
                     this.user = user
                     patients = patientDao.findByUserId(userId)
                     mainPatient = patients?.find { it.isMain }
+                    patientServices = patientServiceDao.findByUserId(userId)
                 }, 1))
             }
         },
