@@ -38,13 +38,20 @@ class NotificationTest : FlowTest() {
     }
 
     @Test
-    fun notificationMadeOnTheDeviceIsSavedToTheServer() {
-        val made = Notification(userId = userId, patientId = patientId, title = "Blood pressure", detail = "SYS 120 / DIA 80 mmHg",
-            sendDate = Date(), notificationType = "Detail", languageCode = "EN")
-        val saved = notiRepo.saveNotification(userId, patientId, listOf(made)).done()
+    fun notificationMadeOnTheDeviceIsSavedToTheServerAndReadInBothLanguages() {
+        // the Thai and English copies of one reading's notification share a guid, as the view models make them
+        val guid = java.util.UUID.randomUUID().toString()
+        val made = listOf("TH", "EN").map { Notification(userId = userId, patientId = patientId, title = "Blood pressure", detail = "SYS 120 / DIA 80 mmHg",
+            sendDate = Date(), notificationType = "Detail", languageCode = it, guid = guid) }
+        val saved = notiRepo.saveNotification(userId, patientId, made, autoGuid = false).done()
         assertEquals(saved.message, Status.SUCCESS, saved.status)
-        assertEquals("SYS 120 / DIA 80 mmHg", backend.rows("notification", patientId).single().get("detail").asString)
+        assertEquals(listOf("SYS 120 / DIA 80 mmHg", "SYS 120 / DIA 80 mmHg"), backend.rows("notification", patientId).map { it.get("detail").asString })
         assertEquals(emptyList<Notification>(), io { db.notificationDao.findAllNotObjectState(userId) })
+
+        // the English one is read: both copies are
+        notiRepo.updateNotification(made[1].copy(isRead = true)).done()
+        assertEquals(0, notiRepo.getNotificationCount(userId, patientId, "en").await { it != null })
+        assertEquals(0, notiRepo.getNotificationCount(userId, patientId, "th").await { it != null })
     }
 
     @Test

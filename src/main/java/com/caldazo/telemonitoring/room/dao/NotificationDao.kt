@@ -40,7 +40,7 @@ abstract class NotificationDao : IBaseDao<Notification>() {
     @Query("SELECT * FROM Notification WHERE id = :id")
     abstract fun find(id: Int): Notification?
 
-    @Query("SELECT * FROM Notification WHERE guid = :guid LIMIT 1")
+    @Query("SELECT * FROM Notification WHERE guid = :guid")
     abstract fun findByGuid(guid: String):List<Notification>?
 
     @Query("SELECT * FROM Notification WHERE userId = :userId AND objectState != :objectState ORDER BY sendDate DESC")
