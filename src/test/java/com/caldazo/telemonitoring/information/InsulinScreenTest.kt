@@ -61,6 +61,8 @@ class InsulinScreenTest : InformationScreenTest() {
         waitForServer("insulin") { backend.rows("insulin", patientId).size == 2 }
         assertEquals(listOf(11.0, 12.0), backend.rows("insulin", patientId).map { it.get("dose").asDouble }.sortedBy { it })
         waitUntil { historyRows(history).any { it.dose == 11f && it.objectState == ObjectState.Normal } }
+        // its notification, in Thai and English, from the templates the splash loaded after the app started
+        waitForServer("notification") { backend.rows("notification", patientId).map { it.get("detail").asString }.sorted() == listOf("Long-acting B 11 units", "Long-acting B 11 ยูนิต") }
     }
 
     @Test
