@@ -147,7 +147,7 @@ class ShellTest : ScreenTest() {
         signedIn(phone)
         // the loads and the sync after sign-in end first (a history load replaces the local rows)
         var heard = -1
-        waitUntil { (backend.requests.size == heard).also { heard = backend.requests.size; Thread.sleep(500) } }
+        waitUntil { (backend.requests.size == heard).also { heard = backend.requests.size; Thread.sleep(1000) } }
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
