@@ -3,12 +3,10 @@ package com.caldazo.telemonitoring.flows
 import android.content.Context
 import android.net.ConnectivityManager
 import com.caldazo.telemonitoring.core.data.ResultData.Status
+import com.caldazo.telemonitoring.saveOneReadingOfEachType
 import com.caldazo.telemonitoring.models.BloodPressure
 import com.caldazo.telemonitoring.models.BloodSugar
 import com.caldazo.telemonitoring.models.Insulin
-import com.caldazo.telemonitoring.models.OxygenSaturation
-import com.caldazo.telemonitoring.models.Temperature
-import com.caldazo.telemonitoring.models.Weight
 import com.caldazo.telemonitoring.repositories.IAppRepository
 import com.caldazo.telemonitoring.repositories.IBloodPressureRepository
 import com.caldazo.telemonitoring.repositories.IBloodSugarRepository
@@ -83,13 +81,7 @@ class MeasurementTest : FlowTest() {
         val tp = get<ITemperatureRepository>()
         val wg = get<IWeightRepository>()
         listOf(daysAgo(40), daysAgo(5)).forEach { d ->
-            listOf(bpRepo.saveBloodPressure(bp(120f, d), true),
-                bs.saveBloodSugar(BloodSugar(patientId = patientId, bloodSugar = 110f, measureType = "BeforeMeal", measureMeal = "Lunch", measureDate = d), true),
-                il.saveInsulin(Insulin(patientId = patientId, dose = 4f, insulinName = "Rapid-acting A", measureDate = d), true),
-                os.saveOxygenSaturation(OxygenSaturation(patientId = patientId, oxygenPercentage = 97f, heartRate = 70, measureDate = d, isManual = true), true),
-                tp.saveTemperature(Temperature(patientId = patientId, temperature = 36.5f, measureDate = d, isManual = true), true),
-                wg.saveWeight(Weight(patientId = patientId, weight = 60f, height = 170f, measureDate = d, isManual = true), true)
-            ).forEach { saved -> assertEquals(Status.SUCCESS, saved.await { it.status != Status.LOADING }.status) }
+            saveOneReadingOfEachType(patientId, d).forEach { saved -> assertEquals(Status.SUCCESS, saved.await { it.status != Status.LOADING }.status) }
         }
         val stored = { io { listOf(bpRepo.getAllHistory(patientId), bs.getAllHistory(patientId), il.getAllHistory(patientId), os.getAllHistory(patientId), tp.getAllHistory(patientId), wg.getAllHistory(patientId)).map { it!!.size } } }
         assertEquals(List(6) { 2 }, stored())

@@ -7,25 +7,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.ScreenTest
+import com.caldazo.telemonitoring.saveOneReadingOfEachType
 import com.caldazo.telemonitoring.home.newUser
 import com.caldazo.telemonitoring.home.shareWith
 import com.caldazo.telemonitoring.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.caldazo.telemonitoring.core.data.ResultData
-import com.caldazo.telemonitoring.models.BloodPressure
-import com.caldazo.telemonitoring.models.BloodSugar
-import com.caldazo.telemonitoring.models.Insulin
 import com.caldazo.telemonitoring.models.MyDevice
-import com.caldazo.telemonitoring.models.OxygenSaturation
-import com.caldazo.telemonitoring.models.Temperature
-import com.caldazo.telemonitoring.models.Weight
-import com.caldazo.telemonitoring.repositories.IBloodPressureRepository
-import com.caldazo.telemonitoring.repositories.IBloodSugarRepository
 import com.caldazo.telemonitoring.repositories.IDeviceRepository
-import com.caldazo.telemonitoring.repositories.IInsulinRepository
-import com.caldazo.telemonitoring.repositories.IOxygenSaturationRepository
-import com.caldazo.telemonitoring.repositories.ITemperatureRepository
-import com.caldazo.telemonitoring.repositories.IWeightRepository
 import com.caldazo.telemonitoring.room.AppDatabase
 import com.caldazo.telemonitoring.utils.ObjectState
 import java.util.Date
@@ -154,13 +143,7 @@ class ShellTest : ScreenTest() {
         // one reading of each type and a device, saved while offline: they stay local (not Normal)
         val koin = KoinContextHandler.get()
         val now = Date()
-        listOf(
-            koin.get<IBloodPressureRepository>().saveBloodPressure(BloodPressure(patientId = patientId, sys = 120f, dia = 80f, heartRate = 70, measureDate = now, isManual = true), true),
-            koin.get<IBloodSugarRepository>().saveBloodSugar(BloodSugar(patientId = patientId, bloodSugar = 110f, measureType = "BeforeMeal", measureMeal = "Lunch", measureDate = now), true),
-            koin.get<IInsulinRepository>().saveInsulin(Insulin(patientId = patientId, dose = 4f, insulinName = "Rapid-acting A", measureDate = now), true),
-            koin.get<IOxygenSaturationRepository>().saveOxygenSaturation(OxygenSaturation(patientId = patientId, oxygenPercentage = 97f, heartRate = 70, measureDate = now, isManual = true), true),
-            koin.get<ITemperatureRepository>().saveTemperature(Temperature(patientId = patientId, temperature = 36.5f, measureDate = now, isManual = true), true),
-            koin.get<IWeightRepository>().saveWeight(Weight(patientId = patientId, weight = 60f, height = 170f, measureDate = now, isManual = true), true),
+        (saveOneReadingOfEachType(patientId, now) +
             koin.get<IDeviceRepository>().saveMyDevice(MyDevice(null, patientId, now, "001", "1810", "BP-1", "AA:BB:CC:DD:EE:01", "SN1", "Monitor", "BP-1", "Brand", "en", ""))
         ).forEach { saved -> assertEquals(ResultData.Status.ERROR_NO_INTERNET_CONNECTION, saved.await { it.status != ResultData.Status.LOADING }.status) }
         val tables = listOf("bloodpressure", "bloodsugar", "insulin", "oxygensaturation", "temperature", "weight", "mydevice")

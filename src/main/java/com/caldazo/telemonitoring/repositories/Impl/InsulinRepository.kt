@@ -62,9 +62,9 @@ class InsulinRepository (
         // The standard list is reloaded when the app language no longer matches the language of
         // the cached rows; an empty list has no language code and is always reloaded.
         if(!insulinStandard.firstOrNull()?.languageCode.equals(LocaleManager.getLanguage(context), true)) insulinStandard = getInsulinStandard(LocaleManager.getLanguage(context))
-        // As in the other reading repositories, the current-language standards follow the language
-        // the same way, and the other lists are loaded while empty: the splash and sign-in may fill
-        // their tables after this repository is made.
+        // The current-language health standards follow the language the same way, and the other
+        // lists are loaded while empty, as in the other reading repositories: the splash and
+        // sign-in may fill their tables after this repository is made.
         if(!healthStandard.firstOrNull()?.languageCode.equals(LocaleManager.getLanguage(context), true)) healthStandard = appRepo.getHealthStandard(LocaleManager.getLanguage(context))
         if(healthStandardTH.count() == 0) healthStandardTH = appRepo.getHealthStandard("th")
         if(healthStandardEN.count() == 0) healthStandardEN = appRepo.getHealthStandard("en")
