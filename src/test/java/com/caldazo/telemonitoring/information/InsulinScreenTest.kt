@@ -13,6 +13,9 @@ import com.caldazo.telemonitoring.utils.InformationTap
 import com.caldazo.telemonitoring.utils.ObjectState
 import com.caldazo.telemonitoring.utils.custom.CustomRecyclerView
 import java.util.Date
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,15 +69,26 @@ class InsulinScreenTest : InformationScreenTest() {
     }
 
     @Test
-    fun deleteAsksFirstThenRemovesTheDose() {
+    fun deleteAsksFirstThenRemovesTheDoseOnlyOnYes() {
         dose(Date(System.currentTimeMillis() - 60_000), "Rapid-acting A", 4.0)
         val history = openFromHome<InsulinFragment>(R.id.info_insulin_item_inc).child<ILHistoryFragment>()!!
         waitUntil { historyRows(history).size == 2 }
         history.requireView().findViewById<CustomRecyclerView>(R.id.data_rev).clickRow(1)
-        val dialog = history.dialog<InsulinDialog>()
+        var dialog = history.dialog<InsulinDialog>()
+        // No keeps the dose: saving the form afterwards updates it
+        dialog.requireView().findViewById<View>(R.id.delete_btn).performClick()
+        dialog.dialog<ConfirmDialog>().requireView().findViewById<View>(R.id.no_btn).performClick()
+        backend.requests.clear()
+        dialog.requireView().findViewById<View>(R.id.save_btn).performClick()
+        waitForServer("insulin") { backend.requests.any { it.endsWith("SaveInsulin") } }
+        assertEquals(1, backend.rows("insulin", patientId).size)
+
+        waitUntil { history.child<InsulinDialog>() == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a later tap, past the one-tap guard
+        history.requireView().findViewById<CustomRecyclerView>(R.id.data_rev).clickRow(1)
+        dialog = history.dialog<InsulinDialog>()
         dialog.requireView().findViewById<View>(R.id.delete_btn).performClick()
         val confirm = dialog.dialog<ConfirmDialog>()
-        assertEquals(1, backend.rows("insulin", patientId).size)
         confirm.requireView().findViewById<View>(R.id.yes_btn).performClick()
 
         waitForServer("insulin") { backend.rows("insulin", patientId).isEmpty() }

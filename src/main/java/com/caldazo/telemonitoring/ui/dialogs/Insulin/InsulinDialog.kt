@@ -324,10 +324,9 @@ class InsulinDialog : BaseDialogFragment() {
     private fun callSaveButtonListener(isDelete : Boolean = false) {
 
         data!!.apply {
-            // The object state is set to Deleted before the user confirms. Choosing No only closes
+            // The object state is set to Deleted when the user confirms. Choosing No only closes
             // the confirmation, and the listener is called only on Yes.
             if (isDelete){
-                this.objectState = ObjectState.Deleted
                 val m = resources.getString(R.string.app_confirm_delete_message)
                 val confirm = ConfirmDialog.newInstance(m)
                 confirm.setNoButton {
@@ -335,6 +334,7 @@ class InsulinDialog : BaseDialogFragment() {
                 }
                 confirm.setYesButton {
                     confirm.dismiss()
+                    this.objectState = ObjectState.Deleted
                     mSaveButtonListener(this)
                 }
                 confirm.show(childFragmentManager, "confirmDialog")
