@@ -78,6 +78,15 @@ class ShellTest : ScreenTest() {
         waitUntil { menu.selectedItemId = R.id.notificationFragment; dialog("cannotOpenNotificationMenuDialog") != null }
         waitUntil { menu.selectedItemId = R.id.exportFragment; dialog("cannotOpenExportMenuDialog") != null }
         waitUntil { navController.currentDestination?.id == R.id.homeFragment }
+
+        // the shared-data hint on the bar leads back to one's own patient
+        dialog("cannotOpenExportMenuDialog")?.dismiss()
+        activity.findViewById<View>(R.id.user_view_share_data_lin).performClick()
+        waitUntil { dialog("switchProfileDialog")?.dialog?.isShowing == true }
+        val mine = dialog("switchProfileDialog")!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.data_main_rev)
+        waitUntil { mine.childCount == 1 }
+        mine.getChildAt(0).findViewById<View>(R.id.main_profile).performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.user_name_txt).text.toString() == "Anan Sukdee" }
     }
 
     @Test

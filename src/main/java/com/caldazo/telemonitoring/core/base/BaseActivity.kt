@@ -217,9 +217,12 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
         }
     }
 
+    /** The switch icon (shown while one's own patient is viewed) and the shared-data hint (shown otherwise) open the switch. */
     fun setSwitchProfile(action: () -> Unit) {
         onBars {
-            findViewById<View>(R.id.user_select_img).setOnClickListener(OnOneClickListener { action.invoke() })
+            listOf(R.id.user_select_img, R.id.user_view_share_data_lin).forEach {
+                findViewById<View>(it).setOnClickListener(OnOneClickListener { action.invoke() })
+            }
         }
     }
 
