@@ -26,7 +26,7 @@ class ChangePinScreenTest : AccountScreenTest() {
         at(R.id.settingFragment)
         tap(R.id.settings_layout)
         at(R.id.userSetting)
-        tap(R.id.change_pin_layout)
+        touch(find(R.id.change_pin_txt))
 
         pins(old = "000000", new = "112233", confirm = "112233")
         assertEquals("Current PIN is incorrect", alertMessage())

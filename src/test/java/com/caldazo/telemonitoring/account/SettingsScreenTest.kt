@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import android.widget.RadioButton
 import androidx.appcompat.widget.SwitchCompat
 import com.caldazo.telemonitoring.R
@@ -15,9 +16,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** The settings hub and its screens, from the signed-in home's app bar. */
+/** The settings hub and its screens, from the signed-in home's app bar (a phone's screen: all nine rows show above the device snackbar). */
+@Config(qualifiers = "w360dp-h760dp")
 class SettingsScreenTest : AccountScreenTest() {
     private fun openSettings() {
         signedIn()
@@ -40,12 +43,14 @@ class SettingsScreenTest : AccountScreenTest() {
     fun eachRowOpensItsScreenAndThePagesLoadTheirAddresses() {
         openSettings()
         linkedMapOf(
-            R.id.myinfo_layout to R.id.profileFragment, R.id.device_layout to R.id.deviceFragment,
-            R.id.share_info_layout to R.id.shareInformation, R.id.settings_layout to R.id.userSetting,
-            R.id.help_layout to R.id.help, R.id.contact_layout to R.id.contact,
-            R.id.termcondition_layout to R.id.termAndCondition, R.id.privacy_layout to R.id.privacy
-        ).forEach { (row, screen) ->
-            tap(row)
+            R.id.myinfo_txt to R.id.profileFragment, R.id.device_txt to R.id.deviceFragment,
+            R.id.share_info_txt to R.id.shareInformation, R.id.settings_txt to R.id.userSetting,
+            R.id.help_txt to R.id.help, R.id.contact_txt to R.id.contact,
+            R.id.termcondition_txt to R.id.termAndCondition, R.id.privacy_txt to R.id.privacy
+        ).forEach { (label, screen) ->
+            // a finger on the row's label
+            assertTrue(find<TextView>(label).text.isNotEmpty())
+            touch(find(label))
             at(screen)
             when (screen) {
                 R.id.help -> assertEquals("https://web.example/#/faq/list?lang=en-US", loadedUrl(R.id.help_wv))
@@ -91,7 +96,7 @@ class SettingsScreenTest : AccountScreenTest() {
     @Test
     fun signingOutClearsTheUserAndReturnsToSignin() {
         openSettings()
-        tap(R.id.logout_layout)
+        touch(find(R.id.logout_txt))
         at(R.id.signin)
         assertFalse(userRepo.isLogin())
         assertNull(userPref.userId)

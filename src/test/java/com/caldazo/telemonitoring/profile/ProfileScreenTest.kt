@@ -112,8 +112,8 @@ class ProfileScreenTest : ScreenTest() {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(1980, 4, 15)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // country, found by keyword
-        view.findViewById<View>(R.id.country_lin).performClick()
+        // country, found by keyword, from a finger on the flag and prefix
+        touch(view.findViewById(R.id.country_lin))
         general.pick("countryDialog", "+81") // Japan's prefix
         // photo from the gallery
         view.findViewById<View>(R.id.img_con).performClick()
