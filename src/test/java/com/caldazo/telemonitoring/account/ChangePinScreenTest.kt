@@ -38,6 +38,9 @@ class ChangePinScreenTest : AccountScreenTest() {
 
         pins(old = SEED_PIN, new = "112233", confirm = "112233")
         at(R.id.userSetting)
+        // the PIN screens are gone: one Back reaches the hub
+        activity.onBackPressed()
+        at(R.id.settingFragment)
         fun signin(pin: String) = userRepo.signinPin(Login("TH", SEED_PHONE, pin, "password", "YOUR_CLIENT_ID", "PhoneNumber"))
             .await { it.status != Status.LOADING }.status
         assertEquals(Status.ERROR, signin(SEED_PIN))

@@ -98,6 +98,8 @@ class SettingsScreenTest : AccountScreenTest() {
         openSettings()
         touch(find(R.id.logout_txt))
         at(R.id.signin)
+        // the signed-in screens are gone: Back from sign-in offers to close the app
+        assertEquals(R.id.splashFragment, navController.previousBackStackEntry?.destination?.id)
         assertFalse(userRepo.isLogin())
         assertNull(userPref.userId)
         assertNull(userPref.passwordHash)

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.caldazo.telemonitoring.MainGraphDirections
 import com.caldazo.telemonitoring.R
+import com.caldazo.telemonitoring.room.AppDatabase
 import com.caldazo.telemonitoring.ui.devices.ConnectDeviceFragment
 import com.caldazo.telemonitoring.ui.devices.DetectDeviceFragment
 import com.caldazo.telemonitoring.ui.devices.DeviceDetailFragment
@@ -19,12 +20,14 @@ import com.caldazo.telemonitoring.ui.devices.DeviceFragmentDirections
 import com.caldazo.telemonitoring.ui.devices.DeviceViewModel
 import com.caldazo.telemonitoring.ui.devices.MyDeviceFragment
 import com.caldazo.telemonitoring.ui.devices.SupportDeviceFragment
+import com.caldazo.telemonitoring.ui.home.HomeFragment
 import com.caldazo.telemonitoring.utils.DevicePageTap
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
 
 /** The device screens: supported devices, detect, connect, pair and save; my device renamed and unpaired; the Bluetooth and no-device prompts. */
@@ -97,6 +100,15 @@ class DeviceScreenTest : BluetoothScreenTest() {
         val again = currentFragment!!.requireView().findViewById<RecyclerView>(R.id.data_rev)
         waitUntil { again.adapter!!.itemCount > 0 }
         assertEquals(listOf("AA:BB:CC:00:00:02"), detected())
+
+        // Back to the hub, and Back again leaves it for home, which opened it: no second connect or save
+        activity.onBackPressed()
+        waitUntil { currentFragment is DeviceFragment }
+        activity.onBackPressed()
+        waitUntil { currentFragment is HomeFragment }
+        idle(2000)
+        assertEquals(1, backend.rows("mydevice", pid).size)
+        assertEquals(1, KoinContextHandler.get().get<AppDatabase>().myDeviceDao.findAllLiveData(pid).await().size)
     }
 
     @Test
