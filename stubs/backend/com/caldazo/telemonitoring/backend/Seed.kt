@@ -116,19 +116,21 @@ internal fun StandInBackend.seed() {
         .mapIndexed { i, (type, model, pairing) -> obj("id" to i + 1, "deviceTypeCode" to type, "modelName" to model, "isPairing" to pairing, "guid" to null, "objectState" to "1") }.toArray()
 
     // patientId 0 = shown to everyone; null = the hospital of a patient's service (patientId filled on reply)
-    fun hospital(pid: Int?, code: String, en: String, th: String, tel: String, lat: Double, lng: Double) = t(
-        mapOf("patientId" to pid, "hospitalCode" to code, "sequence" to 1, "hospitalShortName" to code, "emergencyTelNo" to tel, "displayEmergencyTelNo" to tel,
+    fun hospital(pid: Int?, code: String, en: Pair<String, String>, th: Pair<String, String>, tel: String, lat: Double, lng: Double) = t(
+        mapOf("patientId" to pid, "hospitalCode" to code, "sequence" to 1, "emergencyTelNo" to tel, "displayEmergencyTelNo" to tel,
             "infoCenterTelNo" to "021234567", "displayInfoCenterTelNo" to "02-123-4567", "latitude" to lat, "longitude" to lng, "provinceId" to 10,
             "districtId" to 1001, "subDistrictId" to 100101, "faxNo" to null, "email" to "info@hospital.example", "webSiteURL" to null, "logoURL" to null,
             "guid" to null, "objectState" to "1"),
-        mapOf("hospitalName" to en, "address" to "1 Example Road, Bangkok"), mapOf("hospitalName" to th, "address" to "1 ถนนตัวอย่าง กรุงเทพฯ"))
+        mapOf("hospitalName" to en.first, "hospitalShortName" to en.second, "address" to "1 Example Road, Bangkok"),
+        mapOf("hospitalName" to th.first, "hospitalShortName" to th.second, "address" to "1 ถนนตัวอย่าง กรุงเทพฯ"))
     reference["hospital"] = both(listOf(
-        hospital(0, "EMS", "Emergency Medical Service", "สถาบันการแพทย์ฉุกเฉิน", "1669", 13.7563, 100.5018),
-        hospital(null, "H001", "Caldazo General Hospital", "โรงพยาบาลคาลดาโซ", "021111111", 13.7367, 100.5231),
+        hospital(0, "EMS", "Emergency Medical Service" to "EMS", "สถาบันการแพทย์ฉุกเฉิน" to "สพฉ.", "1669", 13.7563, 100.5018),
+        hospital(null, "H001", "Caldazo General Hospital" to "Caldazo Hospital", "โรงพยาบาลคาลดาโซ" to "รพ.คาลดาโซ", "021111111", 13.7367, 100.5231),
+        hospital(null, "H002", "Riverside Hospital" to "Riverside", "โรงพยาบาลริมน้ำ" to "รพ.ริมน้ำ", "022222222", 13.7279, 100.5137),
     ), id = null)
 
     val user = addUser(SEED_COUNTRY, SEED_PHONE, SEED_PIN, "Somchai", "Jaidee", "somchai@mail.example")
     account(user)!!.termAccepted = true
     val end = Date(System.currentTimeMillis() + 180 * StandInBackend.DAY)
-    for (code in listOf("001", "002", "003", "004", "005", "007")) addService(mainPatientId(user), code, end)
+    for (code in listOf("001", "002", "003", "004", "005", "007")) addService(mainPatientId(user), code, end, if (code == "007") "H002" else "H001")
 }

@@ -18,21 +18,16 @@ public class FragmentEmergencyItemBindingImpl extends FragmentEmergencyItemBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.main_scroll, 1);
-        sViewsWithIds.put(R.id.previous_btn, 2);
-        sViewsWithIds.put(R.id.logo_img, 3);
-        sViewsWithIds.put(R.id.shortname_txt, 4);
-        sViewsWithIds.put(R.id.next_btn, 5);
-        sViewsWithIds.put(R.id.emergencytel_con, 6);
-        sViewsWithIds.put(R.id.lbl_emergencytel_txt, 7);
-        sViewsWithIds.put(R.id.emergencytel_img, 8);
-        sViewsWithIds.put(R.id.emergencytel_display_txt, 9);
-        sViewsWithIds.put(R.id.infocentertel_con, 10);
-        sViewsWithIds.put(R.id.lbl_infocentertel_txt, 11);
-        sViewsWithIds.put(R.id.infocentertel_img, 12);
-        sViewsWithIds.put(R.id.infocentertel_display_txt, 13);
-        sViewsWithIds.put(R.id.lbl_map_txt, 14);
-        sViewsWithIds.put(R.id.address_map_txt, 15);
+        sViewsWithIds.put(R.id.main_scroll, 6);
+        sViewsWithIds.put(R.id.previous_btn, 7);
+        sViewsWithIds.put(R.id.next_btn, 8);
+        sViewsWithIds.put(R.id.emergencytel_con, 9);
+        sViewsWithIds.put(R.id.lbl_emergencytel_txt, 10);
+        sViewsWithIds.put(R.id.emergencytel_img, 11);
+        sViewsWithIds.put(R.id.infocentertel_con, 12);
+        sViewsWithIds.put(R.id.lbl_infocentertel_txt, 13);
+        sViewsWithIds.put(R.id.infocentertel_img, 14);
+        sViewsWithIds.put(R.id.lbl_map_txt, 15);
         sViewsWithIds.put(R.id.google_map_card, 16);
         sViewsWithIds.put(R.id.google_map, 17);
     }
@@ -45,26 +40,31 @@ public class FragmentEmergencyItemBindingImpl extends FragmentEmergencyItemBindi
     }
     private FragmentEmergencyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[15]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[11]
             , (com.google.android.gms.maps.MapView) bindings[17]
             , (androidx.cardview.widget.CardView) bindings[16]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.ImageView) bindings[12]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.ImageView) bindings[3]
-            , (com.caldazo.telemonitoring.utils.custom.CustomScrollView) bindings[1]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.ImageView) bindings[1]
+            , (com.caldazo.telemonitoring.utils.custom.CustomScrollView) bindings[6]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[2]
             );
+        this.addressMapTxt.setTag(null);
+        this.emergencytelDisplayTxt.setTag(null);
+        this.infocentertelDisplayTxt.setTag(null);
+        this.logoImg.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.shortnameTxt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,6 +102,11 @@ public class FragmentEmergencyItemBindingImpl extends FragmentEmergencyItemBindi
     @Override
     public void setModel(@Nullable com.caldazo.telemonitoring.models.Hospital Model) {
         this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -117,6 +122,41 @@ public class FragmentEmergencyItemBindingImpl extends FragmentEmergencyItemBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String modelAddress = null;
+        java.lang.String modelDisplayInfoCenterTelNo = null;
+        java.lang.String modelHospitalShortName = null;
+        java.lang.String modelLogoURL = null;
+        com.caldazo.telemonitoring.models.Hospital model = mModel;
+        java.lang.String modelDisplayEmergencyTelNo = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (model != null) {
+                    // read model.address
+                    modelAddress = model.getAddress();
+                    // read model.displayInfoCenterTelNo
+                    modelDisplayInfoCenterTelNo = model.getDisplayInfoCenterTelNo();
+                    // read model.hospitalShortName
+                    modelHospitalShortName = model.getHospitalShortName();
+                    // read model.logoURL
+                    modelLogoURL = model.getLogoURL();
+                    // read model.displayEmergencyTelNo
+                    modelDisplayEmergencyTelNo = model.getDisplayEmergencyTelNo();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            // The map's geocoder may later replace the address with the one it finds.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressMapTxt, modelAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emergencytelDisplayTxt, modelDisplayEmergencyTelNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infocentertelDisplayTxt, modelDisplayInfoCenterTelNo);
+            com.caldazo.telemonitoring.core.databinding.adapters.CustomAdapterKt.setByteArrayImageUrl(this.logoImg, modelLogoURL, (byte[])null, (java.lang.Integer)null, (java.lang.Integer)null, false, (java.lang.Boolean)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shortnameTxt, modelHospitalShortName);
         }
     }
     // dirty flag

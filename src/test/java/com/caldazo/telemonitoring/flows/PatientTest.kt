@@ -47,8 +47,8 @@ class PatientTest : FlowTest() {
     fun hospitalsOfThePatientsServicesAndEmergencyAreListed() {
         signIn()
         loadUserPatient()
-        val hospitals = userRepo.getHospital("en").await { it.response?.data?.size == 2 }.response!!.data
-        assertEquals(listOf("Emergency Medical Service", "Caldazo General Hospital"), hospitals.map { it.hospitalName })
+        val hospitals = userRepo.getHospital("en").await { it.response?.data?.size == 3 }.response!!.data
+        assertEquals(listOf("Emergency Medical Service", "Caldazo General Hospital", "Riverside Hospital"), hospitals.map { it.hospitalName })
     }
 
     @Test

@@ -25,8 +25,10 @@ class EmergencyScreenTest : ScreenTest() {
         navController.navigate(R.id.contact)
         waitUntil { currentFragment is EmergencyFragment }
         val pager = currentFragment!!.requireView().findViewById<ViewPager>(R.id.emergency_vp)
-        waitUntil { (pager.adapter?.count ?: 0) == 2 } // the emergency service and the hospital of the patient's service
+        waitUntil { (pager.adapter?.count ?: 0) == 3 } // the emergency service and the hospitals of the patient's services
         fun page() = (pager.adapter as ViewPagerAdapter).getItem(pager.currentItem) as EmergencyItemFragment
+        fun texts() = listOf(R.id.shortname_txt, R.id.lbl_emergencytel_txt, R.id.emergencytel_display_txt, R.id.lbl_infocentertel_txt,
+            R.id.infocentertel_display_txt, R.id.lbl_map_txt, R.id.address_map_txt).map { page().requireView().findViewById<TextView>(it).text.toString() }
         waitUntil { page().view != null }
 
         page().requireView().findViewById<View>(R.id.emergencytel_con).performClick()
@@ -40,6 +42,7 @@ class EmergencyScreenTest : ScreenTest() {
         val second = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, second.action)
         assertEquals(setOf("1669", "021111111"), setOf(firstNumber, second.data!!.schemeSpecificPart))
+        assertEquals(listOf("Caldazo Hospital", "Emergency number", "021111111", "Information centre", "02-123-4567", "Map", "1 Example Road, Bangkok"), texts())
         page().requireView().findViewById<View>(R.id.infocentertel_con).performClick()
         assertEquals("tel:021234567", shadowOf(activity).nextStartedActivity.data.toString())
 
@@ -49,7 +52,10 @@ class EmergencyScreenTest : ScreenTest() {
         assertTrue(map.data.toString(), map.data.toString().startsWith("geo:"))
         assertTrue(map.data.toString(), map.data.toString().contains(page().requireView().findViewById<TextView>(R.id.shortname_txt).text))
 
+        page().requireView().findViewById<View>(R.id.next_btn).performClick()
+        waitUntil { pager.currentItem == 2 && page().view != null }
+        assertEquals(listOf("Riverside", "Emergency number", "022222222"), texts().take(3))
         page().requireView().findViewById<View>(R.id.previous_btn).performClick()
-        waitUntil { pager.currentItem == 0 }
+        waitUntil { pager.currentItem == 1 }
     }
 }
