@@ -24,11 +24,14 @@ internal fun StandInBackend.userJson(a: StandInBackend.Account): JsonObject {
     )
 }
 
-/** PIN and confirmation rules shared by register, forgot PIN and change PIN. */
+/**
+ * PIN and confirmation rules shared by register, forgot PIN and change PIN. The PIN screens have no
+ * fields to show an error on, so the messages come in the messages list as well.
+ */
 private fun Call.checkPin(pin: String?, confirm: String?, pinField: String, confirmField: String) = Check().apply {
     need(pin != null && PIN.matches(pin), pinField, t("PIN must be 6 digits", "รหัส PIN ต้องเป็นตัวเลข 6 หลัก"))
     need(pin == confirm, confirmField, t("PIN and confirmation do not match", "รหัส PIN และการยืนยันไม่ตรงกัน"))
-}.done()
+}.fields.takeIf { it.isNotEmpty() }?.let { throw HttpError(400, it.values.flatten(), it) }
 
 private fun StandInBackend.requestOtp(c: Call, purpose: String): String {
     val b = c.json()

@@ -45,8 +45,8 @@ class SignupScreenTest : AccountScreenTest() {
         enter(currentFragment!!.requireView(), "246810")
         at(R.id.signupConfirmPin)
         enter(currentFragment!!.requireView(), "135790")
-        // the mismatch is refused and the PIN starts over
-        alertMessage()
+        // the mismatch is refused with its message and the PIN starts over
+        assertEquals("PIN and confirmation do not match", alertMessage())
         at(R.id.signupNewPin)
         waitUntil { pinText(currentFragment!!.requireView()).isEmpty() }
         enter(currentFragment!!.requireView(), "246810")
@@ -63,6 +63,8 @@ class SignupScreenTest : AccountScreenTest() {
     fun forgotPinWithOtpSetsANewPinAndSignsIn() {
         backend.addUser("TH", "0861112222", "000000", "Wichai", "Deejai")
         launch()
+        tapToRecreate(R.id.th_rd)
+        at(R.id.signin)
         type(R.id.username_edt, "0861112222")
         tap(R.id.login_btn)
         tap(dialog("pinDialog").requireView().findViewById(R.id.forgot_password_txt))
@@ -76,6 +78,13 @@ class SignupScreenTest : AccountScreenTest() {
         enter(currentFragment!!.requireView(), backend.lastOtp("0861112222")!!, R.id.otp_view)
         tap(R.id.confirm_btn)
         at(R.id.forgotPinNewPin)
+        enter(currentFragment!!.requireView(), "135790")
+        at(R.id.forgotPinConfirmPin)
+        // a mismatch is refused in the user's language, and the PIN starts over
+        enter(currentFragment!!.requireView(), "135791")
+        assertEquals("รหัส PIN และการยืนยันไม่ตรงกัน", alertMessage())
+        at(R.id.forgotPinNewPin)
+        waitUntil { pinText(currentFragment!!.requireView()).isEmpty() }
         enter(currentFragment!!.requireView(), "135790")
         at(R.id.forgotPinConfirmPin)
         enter(currentFragment!!.requireView(), "135790")
