@@ -2,8 +2,10 @@ package com.caldazo.telemonitoring.shell
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.ScreenTest
@@ -17,6 +19,7 @@ import com.caldazo.telemonitoring.models.MyDevice
 import com.caldazo.telemonitoring.repositories.IDeviceRepository
 import com.caldazo.telemonitoring.room.AppDatabase
 import com.caldazo.telemonitoring.utils.ObjectState
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -27,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The app shell (MainActivity and BaseActivity): start, tabs and their gates, profile bar, network, badge, sign-out. */
 class ShellTest : ScreenTest() {
@@ -171,5 +175,10 @@ class ShellTest : ScreenTest() {
         backend.revokeTokens()
         activity.callSyncData(false)
         waitUntil { navController.currentDestination?.id == R.id.signin }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        // the refused calls carry the server's 401, not a response already closed
+        val alerts = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
+        val messages = alerts.map { it.findViewById<TextView>(android.R.id.message)?.text.toString() }
+        assertTrue(messages.toString(), messages.all { it == "Unauthorized" })
     }
 }

@@ -61,9 +61,9 @@ abstract class AuthenticationInterceptor : Interceptor, KoinComponent {
                     responseForRetry
                 } else {
                     onUnauthorized()
-                    // Rewrites the first response to 401, so callers see 401 even when the server
-                    // sent 403.
-                    response.newBuilder().code(401).build()
+                    // Rewrites the retry's response to 401 (the first one is closed), so callers
+                    // see 401 even when the server sent 403.
+                    responseForRetry.newBuilder().code(401).build()
                 }
             }
         }
