@@ -15,6 +15,8 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavOptions
@@ -605,8 +607,14 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    fun getUserPatient(successlistener: (() -> Unit)? = null) {
-        observerDispose.observer("getUserPatient", vm.getUserPatient(), this, UserPatientObserver(this, successlistener))
+    /**
+     * The activity observes the load (the patient bar follows every answer); [successlistener]
+     * runs only while [owner], such as a fragment's view, is still there.
+     */
+    fun getUserPatient(owner: LifecycleOwner = this, successlistener: (() -> Unit)? = null) {
+        observerDispose.observer("getUserPatient", vm.getUserPatient(), this, UserPatientObserver(this) {
+            if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) successlistener?.invoke()
+        })
     }
 
     internal fun openServicePartnerExpiredDialog() {

@@ -83,6 +83,30 @@ class HomeScreensTest : ScreenTest() {
     }
 
     @Test
+    fun settingsOpenedWhileHomeLoadsThePatientDoesNotCrash() {
+        backend.setServiceEndDate(patientId, null, Date(System.currentTimeMillis() - 24 * hour))
+        signedIn(phone)
+        // the app's coroutines hand what they throw to the thread's handler, as a phone's crash
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // home asks for the patient (a pull to refresh), and Settings opens before the answer
+            backend.requests.clear()
+            val refresh = view().findViewById<SwipeRefreshLayout>(R.id.refresh_srl)
+            refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
+                .let { (it.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+            navController.navigate(R.id.ac_to_settingFragment)
+            waitUntil { backend.requests.any { it.contains("userpatient") } }
+            repeat(20) { waitUntil { true }; Thread.sleep(20) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(R.id.settingFragment, navController.currentDestination?.id)
+    }
+
+    @Test
     fun historyIsGroupedByDayAndOnlyRecentOwnReadingsCanBeEdited() {
         val now = System.currentTimeMillis()
         addReading("bloodpressure", Date(now - hour), "sys" to 120, "dia" to 80, "heartRate" to 72)

@@ -173,7 +173,7 @@ class HomeFragment : BaseFragment() {
      * nothing is shown.
      */
     private fun showDataPatient() {
-        (activity as? MainActivity)?.getUserPatient {
+        (activity as? MainActivity)?.getUserPatient(viewLifecycleOwner) {
             vm.currentPatient?.let { patient ->
                 val now = Calendar.getInstance()
                 // Latest-sync text needs both a sync date and a computable difference from now; if
