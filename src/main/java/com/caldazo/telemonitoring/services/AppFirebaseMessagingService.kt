@@ -36,7 +36,11 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         // The data keys are the DTO field names, as in the shared-information deep link.
         val gson = Gson()
         val data = gson.fromJson(gson.toJsonTree(remoteMessage.data), NotificationPayloadDTO::class.java)
-        val json = gson.toJson(payloadToNotification(data))
+        // A service notice's status flags come beside the payload's fields.
+        val json = gson.toJson(payloadToNotification(data).apply {
+            isServiceExpired = remoteMessage.data["isServiceExpired"]?.toBoolean()
+            isServiceAlmostExpire = remoteMessage.data["isServiceAlmostExpire"]?.toBoolean()
+        })
         if (applicationContext.isForeground()) {
             val intent = Intent(ACTION_NOTIFICATION).putExtra(EXTRA_NOTIFICATION_OBJECT, json)
             data.expireDate?.let { intent.putExtra(EXTRA_NOTIFICATION_EXPIREDATE, it.time) }

@@ -121,6 +121,20 @@ class PushTest : ScreenTest() {
     }
 
     @Test
+    fun packageInformationPushForAServiceEndingSoonOpensTheWillExpireDialog() {
+        val (phone, patientId) = newUser()
+        backend.setServiceEndDate(patientId, "001", Date(System.currentTimeMillis() + 72 * 3600000L))
+        signedIn(phone)
+        waitUntil { activity.getInitializeLoginSuccess() }
+        inForeground(true)
+        push("notificationId" to "900", "userId" to "${backend.accounts.single { it.phone == phone }.id}", "title" to "Service",
+            "detail" to "Your service ends soon", "notificationType" to "PackageInformation", "isServiceAlmostExpire" to "true")
+        waitUntil { dialog("serviceStatusDialog")?.view != null }
+        assertEquals(activity.getString(R.string.service_will_expire),
+            dialog("serviceStatusDialog")!!.requireView().findViewById<android.widget.TextView>(R.id.service_title_status_txt).text.toString())
+    }
+
+    @Test
     fun sharedInformationDeepLinkOpensTheDialog() {
         val (notificationId, _) = shareRequested()
         signedIn(grantee, granteePin)
