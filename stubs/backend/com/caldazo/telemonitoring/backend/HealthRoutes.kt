@@ -240,7 +240,8 @@ internal fun StandInBackend.healthRoutes() {
         val csv = StringBuilder("patient,${patient(pid)?.str("fullname")}\n")
         for (k in KINDS.filter { it.serviceCode in codes }) {
             csv.append("\n${k.table}\nmeasureDate,${k.columns.joinToString(",")},remark\n")
-            rows(k.table, pid).filter { r -> parseDate(r.str("measureDate"))?.let { !it.before(since) && !it.after(to) } == true }
+            // the dates are chosen by day: the end date takes in its whole day
+            rows(k.table, pid).filter { r -> parseDate(r.str("measureDate"))?.let { !it.before(since) && it.before(Date(to!!.time + StandInBackend.DAY)) } == true }
                 .sortedBy { parseDate(it.str("measureDate")) }
                 .forEach { r -> csv.append((listOf("measureDate") + k.columns + "remark").joinToString(",") { r.str(it).orEmpty().replace(",", " ") }).append('\n') }
         }

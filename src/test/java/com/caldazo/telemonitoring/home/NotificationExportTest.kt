@@ -8,8 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.ScreenTest
+import com.caldazo.telemonitoring.backend.SEED_PHONE
+import com.caldazo.telemonitoring.backend.fmt
+import com.caldazo.telemonitoring.backend.obj
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Calendar
+import java.util.Date
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -95,6 +100,18 @@ class NotificationExportTest : ScreenTest() {
         assertEquals(earliest.timeInMillis / 60000.0, picker.datePicker.minDate / 60000.0, 1.0)
         picker.dismiss()
 
+        // a reading taken today is in the file when today is picked as the end date: it takes in its whole day
+        settle()
+        view().findViewById<View>(R.id.export_date_to).findViewById<View>(R.id.main).performClick()
+        val end = ShadowDialog.getShownDialogs().filterIsInstance<DatePickerDialog>().last()
+        Calendar.getInstance().let { end.updateDate(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) }
+        end.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val pid = backend.mainPatientId(backend.accounts.single { it.phone == SEED_PHONE }.id)
+        synchronized(backend) {
+            backend.table("bloodpressure").add(obj("id" to backend.nextId(), "patientId" to pid, "measureDate" to fmt(Date(System.currentTimeMillis() - 60000)),
+                "sys" to 131, "dia" to 87, "heartRate" to 70, "guid" to UUID.randomUUID().toString(), "objectState" to "1"))
+        }
         backend.requests.clear()
         button.performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
@@ -103,5 +120,6 @@ class NotificationExportTest : ScreenTest() {
         assertEquals("com.caldazo.telemonitoring.provider", opened.data!!.authority)
         val file = activity.contentResolver.openInputStream(opened.data!!)!!.use { String(it.readBytes()) }
         assertTrue(file, file.startsWith("patient,Somchai Jaidee"))
+        assertTrue(file, file.contains(",131,87,70,"))
     }
 }
