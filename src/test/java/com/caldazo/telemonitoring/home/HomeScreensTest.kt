@@ -55,6 +55,9 @@ class HomeScreensTest : ScreenTest() {
         signedIn(phone)
         waitUntil { text(R.id.bp_sys_dia_txt) == "120/80" }
         assertEquals("72", text(R.id.bp_pulse_txt))
+        // the card names its type and its units
+        assertEquals(listOf("Blood pressure", "mmHg", "bpm"),
+            listOf(R.id.bp_label_blood_pressure_txt, R.id.bp_label_blood_pressure_unit_txt, R.id.bp_label_pulse_unit_txt).map(::text))
         waitUntil { text(R.id.refresh_info_time_txt) == SimpleDateFormat("dd/MM/yyyy HH:mm").format(synced) }
 
         addReading("bloodsugar", Date(now - hour), "bloodSugar" to 105, "measureType" to "1", "measureMeal" to "1")
