@@ -97,6 +97,10 @@ class ShellTest : ScreenTest() {
         selectTab(R.id.menu_item_virtual)
         waitUntil { dialog("noInternetConnectionDialog") != null }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+        // the dialog's card spans the screen less its margins (a wrapping window shrank it to its close button)
+        val card = (dialog("noInternetConnectionDialog")!!.requireView() as android.view.ViewGroup).getChildAt(0)
+        waitUntil { card.width > 0 }
+        assertTrue("${card.width} of ${activity.window.decorView.width}", card.width > activity.window.decorView.width * 0.8)
     }
 
     @Test
