@@ -70,6 +70,10 @@ class DeviceScreenTest : BluetoothScreenTest() {
         val found = currentFragment!!.requireView().findViewById<RecyclerView>(R.id.data_rev)
         waitUntil { found.adapter!!.itemCount > 0 }
         assertEquals(listOf("AA:BB:CC:00:00:01", "AA:BB:CC:00:00:02"), detected())
+        // a detected row shows its MAC address, not the serial number it has no value for (the adapter hides each as a group)
+        waitUntil { found.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
+        val row = found.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf(true, false), listOf(R.id.mac_address_txt, R.id.serial_number_txt).map { row.findViewById<View>(it).isShown })
         // the phone pairs with the device when asked
         val phoneBond = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:00:00:01")
         shadowOf(phoneBond).setCreatedBond(true)
