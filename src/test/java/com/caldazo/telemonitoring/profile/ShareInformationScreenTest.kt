@@ -70,6 +70,7 @@ class ShareInformationScreenTest : ScreenTest() {
         assertTrue(found.text.toString(), found.text.contains("Suda"))
         waitUntil { grantCode(dialog).isNotEmpty() }
         val firstCode = grantCode(dialog)
+        assertEquals(6, firstCode.length) // the code shows all its digits
         view.findViewById<View>(R.id.new_grant_code_btn).performClick()
         waitUntil { grantCode(dialog) != firstCode }
         val code = grantCode(dialog)
