@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.caldazo.telemonitoring.backend.SEED_COUNTRY
 import com.caldazo.telemonitoring.backend.SEED_PHONE
 import com.caldazo.telemonitoring.backend.SEED_PIN
@@ -86,6 +87,10 @@ abstract class ScreenTest : AppTest() {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The screen's refresh as a pull calls it (the layout keeps its listener to itself). */
+    fun pullToRefresh(layout: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     /** Starts MainActivity; after the first run the splash leads to sign-in, on the first to the guide. */
     fun launch(firstRun: Boolean = false): MainActivity {

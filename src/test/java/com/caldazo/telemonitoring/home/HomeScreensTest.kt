@@ -63,8 +63,7 @@ class HomeScreensTest : ScreenTest() {
         addReading("bloodsugar", Date(now - hour), "bloodSugar" to 105, "measureType" to "1", "measureMeal" to "1")
         val refresh = view().findViewById<SwipeRefreshLayout>(R.id.refresh_srl)
         refresh.isRefreshing = true
-        refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
-            .let { (it.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        pullToRefresh(refresh)
         waitUntil { text(R.id.bs_sugar_txt) == "105" }
 
         view().findViewById<View>(R.id.info_blood_pressure_item_inc).performClick()
@@ -97,8 +96,7 @@ class HomeScreensTest : ScreenTest() {
             // home asks for the patient (a pull to refresh), and Settings opens before the answer
             backend.requests.clear()
             val refresh = view().findViewById<SwipeRefreshLayout>(R.id.refresh_srl)
-            refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
-                .let { (it.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+            pullToRefresh(refresh)
             navController.navigate(R.id.ac_to_settingFragment)
             waitUntil { backend.requests.any { it.contains("userpatient") } }
             repeat(20) { waitUntil { true }; Thread.sleep(20) }

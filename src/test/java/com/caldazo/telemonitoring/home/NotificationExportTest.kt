@@ -60,8 +60,7 @@ class NotificationExportTest : ScreenTest() {
         backend.pushNotification(patientId, "Reminder", "Measure your blood pressure")
         backend.requests.clear()
         val refresh = view().findViewById<SwipeRefreshLayout>(R.id.refresh_srl)
-        refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
-            .let { (it.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        pullToRefresh(refresh)
         waitUntil { backend.requests.any { it.contains("notification/notification/") } && list.adapter?.itemCount == 2 }
         val calls = backend.requests.toList()
         assertTrue(calls.toString(), calls.indexOfFirst { it.endsWith("notification/savenotification") } in 0 until
