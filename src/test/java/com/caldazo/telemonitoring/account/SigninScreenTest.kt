@@ -5,6 +5,8 @@ import android.Manifest
 import android.content.Context
 import android.hardware.fingerprint.FingerprintManager
 import android.net.ConnectivityManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.backend.SEED_PHONE
 import com.caldazo.telemonitoring.backend.SEED_PIN
@@ -14,9 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
 
-/** The sign-in screen: phone, country and PIN; a wrong PIN offline; fingerprint. */
+/** The sign-in screen: phone, country and PIN; a wrong PIN; a forced sign-out; a wrong PIN offline; fingerprint. */
 class SigninScreenTest : AccountScreenTest() {
     private fun signinRequests() = backend.requests.count { it.endsWith("/Authentication") }
 
@@ -43,6 +46,24 @@ class SigninScreenTest : AccountScreenTest() {
         assertEquals("Phone number or PIN is incorrect", alertMessage())
         waitUntil { pinText(pin).isEmpty() }
         assertEquals(R.id.signin, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun tokensRefusedWhileHomeLoadsSignOutToNoAlertsWhileTheSignInScreensOwnErrorsShow() {
+        signedIn()
+        waitUntil { activity.getInitializeLoginSuccess() }
+        settle()
+        backend.revokeTokens()
+        pullToRefresh(find(R.id.refresh_srl))
+        at(R.id.signin)
+        settle()
+        val open = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
+        assertEquals(emptyList<String>(), open.map { it.findViewById<TextView>(android.R.id.message)?.text.toString() })
+
+        type(R.id.username_edt, SEED_PHONE)
+        tap(R.id.login_btn)
+        enter(dialog("pinDialog").requireView(), "000000")
+        assertEquals("Phone number or PIN is incorrect", alertMessage())
     }
 
     @Test

@@ -40,8 +40,8 @@ class ErrorPathTest : FlowTest() {
         backend.revokeTokens()
         backend.requests.clear()
 
-        // the refreshed token is refused too: one retry, then unauthorized
-        assertEquals(Status.ERROR, userRepo.getUserPatient(userPref.userId).done().status)
+        // the refreshed token is refused too: one retry, then unauthorized with the server's 401, not a response already closed
+        assertEquals("Unauthorized", userRepo.getUserPatient(userPref.userId).done().message)
         assertEquals(1, unauthorized)
         assertEquals(2, backend.requests.count { it.contains("userpatient") })
 

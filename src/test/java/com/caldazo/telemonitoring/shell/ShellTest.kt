@@ -2,10 +2,8 @@ package com.caldazo.telemonitoring.shell
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.ScreenTest
@@ -19,7 +17,6 @@ import com.caldazo.telemonitoring.models.MyDevice
 import com.caldazo.telemonitoring.repositories.IDeviceRepository
 import com.caldazo.telemonitoring.room.AppDatabase
 import com.caldazo.telemonitoring.utils.ObjectState
-import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -30,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The app shell (MainActivity and BaseActivity): start, tabs and their gates, profile bar, network, badge, sign-out. */
 class ShellTest : ScreenTest() {
@@ -170,19 +166,5 @@ class ShellTest : ScreenTest() {
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         waitUntil { tables.all { backend.rows(it, patientId).size == 1 } }
         waitUntil { pending(patientId).all { it.isEmpty() } }
-    }
-
-    @Test
-    fun unauthorisedAfterAFailedRefreshSignsOut() {
-        signedIn()
-        waitUntil { activity.getInitializeLoginSuccess() }
-        backend.revokeTokens()
-        activity.callSyncData(false)
-        waitUntil { navController.currentDestination?.id == R.id.signin }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        // the refused calls carry the server's 401, not a response already closed
-        val alerts = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
-        val messages = alerts.map { it.findViewById<TextView>(android.R.id.message)?.text.toString() }
-        assertTrue(messages.toString(), messages.all { it == "Unauthorized" })
     }
 }

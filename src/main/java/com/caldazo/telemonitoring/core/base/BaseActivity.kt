@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.caldazo.telemonitoring.MainApplication
@@ -33,6 +34,7 @@ import com.caldazo.telemonitoring.utils.RequestCode
 import com.caldazo.telemonitoring.utils.custom.ConnectLoading
 import com.caldazo.telemonitoring.utils.custom.EditTextFloatLabel
 import com.caldazo.telemonitoring.utils.custom.OnOneClickListener
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
 /**
@@ -78,12 +80,15 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
         initialize()
     }
 
+    /** The screen that a refused token signed the user out from, until the sign-in screen replaces it. */
+    private var signedOutScreen = WeakReference<Fragment>(null)
+
     /**
      * A 401 that survived the token refresh signs the user out, once: signOut clears the login
      * flag, so 401s from the sign-out calls themselves do nothing.
      */
     override fun onUnauthorized() {
-        runOnUiThread { if (getInitializeLoginSuccess()) signOut() }
+        runOnUiThread { if (getInitializeLoginSuccess()) { signedOutScreen = WeakReference(currentFragment()); signOut() } }
     }
 
     fun setNavigationGraph(navHostId: Int, graphId: Int) {
@@ -97,7 +102,8 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
     /**
      * LOADING shows the loading dialog and counts it; any other status hides one count after the
      * delay. Errors: field messages go under their fields when a field map is given, otherwise the
-     * message shows in a dialog.
+     * message shows in a dialog, except for the loads of the screen a refused token signed the user
+     * out from: the server refused those too, and the sign-in screen follows.
      */
     fun <T> loadResultData(result: ResultData<T>, fieldMap: Map<String, Any?>? = null, notShowError: Boolean = false, loading: Int? = null, hideLoadingDelayMillis: Long = 1000L, notHideLoading: Boolean = false, notShowErrorNoInternetConnection: Boolean = true) {
         if (result.status == ResultData.Status.LOADING) {
@@ -114,8 +120,9 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
         when (result.status) {
             ResultData.Status.ERROR -> {
                 val errorFields = (result.response as? ResultsResponse<*>)?.errorFieldMessages
+                val refused = !getInitializeLoginSuccess() && currentFragment()?.let { it === signedOutScreen.get() } == true
                 if (fieldMap != null && !errorFields.isNullOrEmpty()) setErrorFieldMap(errorFields, fieldMap)
-                else if (!notShowError) AlertDialog.Builder(this).setTitle(R.string.app_warning).setMessage(result.message)
+                else if (!notShowError && !refused) AlertDialog.Builder(this).setTitle(R.string.app_warning).setMessage(result.message)
                     .setPositiveButton(R.string.app_ok, LoadResultDataClick2).show()
             }
             ResultData.Status.ERROR_NO_INTERNET_CONNECTION -> if (!notShowErrorNoInternetConnection)
