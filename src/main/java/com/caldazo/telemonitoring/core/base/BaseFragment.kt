@@ -76,7 +76,7 @@ abstract class BaseFragment: Fragment() {
 
     protected open fun <T: ViewDataBinding> createViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): T? {
         return DataBindingUtil.inflate<T>(inflater, getLayoutView(), container, false)?.also { binding ->
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
         }
     }
 
