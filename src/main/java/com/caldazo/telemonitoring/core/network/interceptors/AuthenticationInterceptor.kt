@@ -55,9 +55,9 @@ abstract class AuthenticationInterceptor : Interceptor, KoinComponent {
                 // The original request is rebuilt so the Authorization header carries the current
                 // token.
                 val responseForRetry = chain.proceed(request(chain.request()))
-                // Only status 200 counts as a successful retry; any other code ends with
+                // Any 2xx status counts as a successful retry; any other code ends with
                 // onUnauthorized.
-                if (responseForRetry.code() == 200) {
+                if (responseForRetry.isSuccessful) {
                     responseForRetry
                 } else {
                     onUnauthorized()
