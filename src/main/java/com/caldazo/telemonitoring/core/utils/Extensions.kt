@@ -230,7 +230,7 @@ fun <T> MutableLiveData<T>.notifyObserver() {
 fun File.getMimeType(context: Context): String {
     val uri = Uri.fromFile(this)
     // Uri.fromFile always gives a file scheme, so the extension lookup is what runs.
-    val mimeType: String = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+    val mimeType: String? = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
         val cr = context.contentResolver
         cr.getType(uri)
     } else {
@@ -239,7 +239,7 @@ fun File.getMimeType(context: Context): String {
         val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
         MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.lowercase(Locale.getDefault()))
     }
-    return mimeType
+    return mimeType ?: "application/octet-stream"
 }
 
 fun File.compressImageSize(context: Context): File {
