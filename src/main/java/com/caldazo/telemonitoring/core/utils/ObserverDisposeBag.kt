@@ -51,9 +51,8 @@ class ObserverDisposeBag {
                  }
              }
              newLiveData?.observe(owner, observer)
-             // A null newLiveData fails this cast and throws, after the old observer has been
-             // removed.
-             mapLiveData[key] = newLiveData as Any
+             // A null newLiveData is stored as null, the same way removeObserver leaves the key.
+             mapLiveData[key] = newLiveData
              mapObserver[key] = observer
          }
      }
