@@ -28,14 +28,19 @@ class TimePickerManager {
                 myCalendar.get(Calendar.MINUTE),
                 true
             )
-            // The upper limit is the time of day now, whatever date myCalendar holds; for a past
-            // date, later hours stay blocked too.
+            // The upper limit is the time of day now; it is not set when myCalendar holds a date
+            // before today, since every time of that day has already passed.
             val today = Calendar.getInstance()
-            timePickerDialog.setMaxTime(
-                today.get(Calendar.HOUR_OF_DAY),
-                today.get(Calendar.MINUTE),
-                today.get(Calendar.SECOND)
-            )
+            val isPastDay = myCalendar.get(Calendar.YEAR) < today.get(Calendar.YEAR) ||
+                (myCalendar.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
+                    myCalendar.get(Calendar.DAY_OF_YEAR) < today.get(Calendar.DAY_OF_YEAR))
+            if (!isPastDay) {
+                timePickerDialog.setMaxTime(
+                    today.get(Calendar.HOUR_OF_DAY),
+                    today.get(Calendar.MINUTE),
+                    today.get(Calendar.SECOND)
+                )
+            }
 
             timePickerDialog.show(fragmentManager, "timepickerdialog")
         }
