@@ -97,9 +97,9 @@ val repositoryModule = module {
     single<VitalSignsAsyncRoomRepository> { VitalSignsAsyncRoomRepositoryImp(get()) }
     single<VitalSignsCheckRepository> { VitalSignsCheckRepositoryImp(get()) }
     // This second UserRepository binding has the same type and no qualifier as the one above, so
-    // Koin treats it as a duplicate definition; depending on the Koin override setting it either
-    // replaces the earlier one or fails at startup.
-    single<UserRepository> { UserRepositoryImp(get(), androidContext(), get()) }
+    // Koin treats it as a duplicate definition; it is declared as an override, so it replaces the
+    // earlier one.
+    single<UserRepository>(override = true) { UserRepositoryImp(get(), androidContext(), get()) }
     single<MessageRepository> { MessageRepositoryImp(get(), androidContext()) }
     single<PushNotificationRepository> { PushNotificationRepositoryImp(get(), androidContext()) }
     single<NotificationRepository> { NotificationRepositoryImp(get(), get(), androidContext()) }
