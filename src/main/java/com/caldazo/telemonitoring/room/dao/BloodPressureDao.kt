@@ -41,8 +41,8 @@ abstract class BloodPressureDao : IBaseDao<BloodPressure>() {
      * Rows marked Deleted are treated as absent, so save on such an id inserts instead of
      * updating.
      */
-    @Query("select * from bloodpressure where id == :id and objectState != 'Deleted'")
-    abstract fun find(id: Int): BloodPressure?
+    @Query("select * from bloodpressure where id == :id and objectState != :objectState")
+    abstract fun find(id: Int, objectState: ObjectState = ObjectState.Deleted): BloodPressure?
 
     @Query("select * from bloodpressure where patientId == :patientId")
     abstract fun findAll(patientId: Int): List<BloodPressure>
