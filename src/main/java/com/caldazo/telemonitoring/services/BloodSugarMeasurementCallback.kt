@@ -10,6 +10,13 @@ import com.caldazo.telemonitoring.core.utils.ble.BleManagerUtil
 import com.caldazo.telemonitoring.core.utils.ble.BloodSugarMeasurement
 
 class BloodSugarMeasurementCallback(private var bleDevice: BleDevice, private var result: InformationService.InformationParameter): BleNotifyCallback() {
+    private var recordsRequested = false
+
+    private fun claimRecordRequest(): Boolean {
+        if (recordsRequested) return false
+        recordsRequested = true
+        return true
+    }
     /**
      * Runs once notifications on the measurement characteristic are on; only then are the context
      * and record-access subscriptions set up.
@@ -25,6 +32,7 @@ class BloodSugarMeasurementCallback(private var bleDevice: BleDevice, private va
                 BleManager.getInstance().indicate(
                         bleDevice,BleManagerUtil.getStandardUUID("0x1808"), BleManagerUtil.getStandardUUID("0x2A52"), object : BleIndicateCallback() {
                     override fun onIndicateSuccess() {
+                        if (!claimRecordRequest()) return
                         // Record access control point: report all stored records
                         val command: ByteArray = byteArrayOf(0x01, 0x01)
 
@@ -71,10 +79,12 @@ class BloodSugarMeasurementCallback(private var bleDevice: BleDevice, private va
             }
         })
         // This second indicate on 0x2A52 is started right away, in parallel with the context
-        // setup, and sends the same report-all command once enabled.
+        // setup; whichever of the two is enabled first sends the report-all command, once, so a
+        // meter without the context characteristic is still asked for its records.
         BleManager.getInstance().indicate(
                 bleDevice,BleManagerUtil.getStandardUUID("0x1808"), BleManagerUtil.getStandardUUID("0x2A52"), object : BleIndicateCallback() {
             override fun onIndicateSuccess() {
+                if (!claimRecordRequest()) return
                 // Same report-all-records command as above.
                 val command: ByteArray = byteArrayOf(0x01, 0x01)
 
