@@ -189,10 +189,12 @@ class MainActivity : BaseActivity() {
         })
 
         checkItemChecked()
-        // After a plain recreation with login already set up, only the patient data is reloaded;
-        // after a flagged recreate, login setup runs again once patients load.
+        // After a plain recreation with login already set up, the patient data is reloaded and the
+        // information service is bound again; after a flagged recreate, login setup runs again
+        // once patients load.
         if (vm.initializeLoginSuccess) {
             getUserPatient()
+            startService()
         }
         if (vm.isRecreate) {
             getUserPatient {
@@ -663,8 +665,9 @@ class MainActivity : BaseActivity() {
         this.unregisterReceiver(mBluetoothBroadcastReceiver)
         LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(mAppNotificationBroadcastReceiver!!)
         mNetworkMonitor?.disable()
-        // The login flag is reset so a new activity instance runs login setup again.
-        vm.initializeLoginSuccess = false
+        // The login flag is reset, unless a configuration change recreates this screen without the
+        // recreate flag, so a new activity instance runs login setup again.
+        if (!isChangingConfigurations || vm.isRecreate) vm.initializeLoginSuccess = false
     }
 
     override fun onBackPressed() {

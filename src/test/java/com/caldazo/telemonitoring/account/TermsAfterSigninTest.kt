@@ -1,10 +1,14 @@
 package com.caldazo.telemonitoring.account
 
+import android.os.Looper
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.backend.SEED_PIN
+import java.time.Duration
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The terms a signed-in user has not accepted yet (a new user; the seed user has accepted them). */
 class TermsAfterSigninTest : AccountScreenTest() {
@@ -24,5 +28,31 @@ class TermsAfterSigninTest : AccountScreenTest() {
         waitUntil { activity.getInitializeLoginSuccess() }
         assertTrue(backend.requests.any { it == "PATCH /su/api/termandcondition/accept" })
         assertTrue(userRepo.isLogin())
+    }
+
+    /** The activity recreated as a screen turn recreates it (no recreate flag). */
+    private fun turn() {
+        try {
+            activity.recreate()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        } catch (e: NullPointerException) {
+            if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
+        }
+        resumedAfterRecreate()
+    }
+
+    @Test
+    fun aScreenTurnKeepsTheSetupAndClosesTheTermsInsteadOfCrashing() {
+        signedIn()
+        waitUntil { activity.getInitializeLoginSuccess() }
+        turn()
+        assertTrue(activity.getInitializeLoginSuccess())
+        assertTrue("the measurement service is bound again", shadowOf(app).boundServiceConnections.isNotEmpty())
+
+        backend.addUser("TH", "0875556666", SEED_PIN, "Somchai", "Jaidee")
+        signedIn(phone = "0875556666")
+        terms()
+        turn()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("termCondition"))
     }
 }
