@@ -56,7 +56,7 @@ class CheckListAdapter<T : ICheckList>(private var dataList: List<T> = listOf())
     }
 
     override fun getItemId(position: Int): Long {
-        return -1
+        return position.toLong()
     }
 
     // Notifies both the RecyclerView observers and the ListAdapter/SpinnerAdapter observers
