@@ -301,8 +301,8 @@ class HistoryAdapter(
                     val viewPatientID = userRepo.getCurrentUser().user?.viewPatientId ?: 0
                     val mainPatientID = userRepo.getCurrentUser().user?.mainPatientId ?: 0
                     // For blood pressure the window is measured from measureDate, and a null value
-                    // throws.
-                    val canEdit = item.measureDate!! >= cal.time && viewPatientID == mainPatientID
+                    // means the record cannot be edited.
+                    val canEdit = item.measureDate?.let { it >= cal.time } == true && viewPatientID == mainPatientID
 
                     val dialog = BloodPressureDialog.newInstance(item, bloodPressureHealthStandard, canEdit)
                     dialog.setSaveButton {
@@ -356,7 +356,7 @@ class HistoryAdapter(
                     cal.add(Calendar.HOUR, -limitEdit)
                     val viewPatientID = userRepo.getCurrentUser().user?.viewPatientId ?: 0
                     val mainPatientID = userRepo.getCurrentUser().user?.mainPatientId ?: 0
-                    val canEdit = item.measureDate!! >= cal.time && viewPatientID == mainPatientID
+                    val canEdit = item.measureDate?.let { it >= cal.time } == true && viewPatientID == mainPatientID
 
                     val dialog = OxygenSaturationDialog.newInstance(item, oxygenSaturationHealthStandard, canEdit)
                     dialog.setSaveButton {
@@ -459,7 +459,7 @@ class HistoryAdapter(
                     cal.add(Calendar.HOUR, -limitEdit)
                     val viewPatientID = userRepo.getCurrentUser().user?.viewPatientId ?: 0
                     val mainPatientID = userRepo.getCurrentUser().user?.mainPatientId ?: 0
-                    val canEdit = item.measureDate!! >= cal.time && viewPatientID == mainPatientID
+                    val canEdit = item.measureDate?.let { it >= cal.time } == true && viewPatientID == mainPatientID
 
                     val dialog = TemperatureDialog.newInstance(item, temperatureHealthStandard, canEdit)
                     dialog.setSaveButton {
