@@ -3,6 +3,7 @@ package com.caldazo.telemonitoring.ui.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 import java.util.ArrayList
 
@@ -27,6 +28,10 @@ class ViewPagerAdapter
 
     override fun getPageTitle(position: Int): CharSequence? {
         return mListFragmentTitle[position]
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
     }
 
     // Appending to both lists keeps the fragment and title indexes aligned.
