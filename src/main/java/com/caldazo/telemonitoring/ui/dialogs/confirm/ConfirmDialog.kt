@@ -14,8 +14,7 @@ import com.caldazo.telemonitoring.utils.custom.OnOneClickListener
 
 /**
  * Yes/No dialog whose actions come only from the lambdas given to setYesButton and setNoButton;
- * both must be set before any button, the close icon or back is used, or the lateinit access
- * throws.
+ * one that is not set (as after the system recreates the dialog) only closes the dialog.
  */
 class ConfirmDialog : BaseDialogFragment() {
 
@@ -119,11 +118,11 @@ class ConfirmDialog : BaseDialogFragment() {
     }
 
     private fun callNoButtonListener() {
-        mNoButtonListener.invoke()
+        if (::mNoButtonListener.isInitialized) mNoButtonListener.invoke() else dismiss()
     }
 
     private fun callYesButtonListener() {
-        mYesButtonListener.invoke()
+        if (::mYesButtonListener.isInitialized) mYesButtonListener.invoke() else dismiss()
     }
 
     /**
