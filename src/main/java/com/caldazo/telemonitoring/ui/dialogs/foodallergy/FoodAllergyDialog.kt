@@ -75,6 +75,11 @@ class FoodAllergyDialog : BaseDialogFragment() {
     override fun bindNavHost() {}
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (vm == null) {
+            dismiss()
+            return
+        }
         // Only reacts when the height actually changes, so the requestLayout below does not loop
         // on every layout pass.
         view.addOnLayoutChangeListener { v, _, _, _, _, _, oldTop, _, oldBottom ->
