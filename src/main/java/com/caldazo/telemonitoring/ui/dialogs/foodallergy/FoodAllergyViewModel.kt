@@ -39,6 +39,7 @@ class FoodAllergyViewModel(
         } else {
             // food allergy
             val tempFoodAllergy = data.copy()
+            tempFoodAllergy.imageFile = data.imageFile
             tempFoodAllergy.objectState = ObjectState.Modified
             foodAllergy.value = tempFoodAllergy
         }
