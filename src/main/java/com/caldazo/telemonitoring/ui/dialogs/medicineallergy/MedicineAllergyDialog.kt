@@ -60,6 +60,11 @@ class MedicineAllergyDialog: BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (vm == null) {
+            dismiss()
+            return
+        }
         // Fit the scroll area to its content, limited by the space the dialog has
         view.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if (v.height != (oldBottom - oldTop)) {
