@@ -33,9 +33,10 @@ class MedicineAllergyViewModel(private val userRepo: IUserRepository) : BaseView
                 }
             } else {
                 // Works on a copy so the caller's object is not changed until the edit is saved;
-                // the copy is marked Modified.
+                // the copy is marked Modified and keeps any picked image.
                 medicineAllergy.value = value.copy().also {
                     it.objectState = ObjectState.Modified
+                    it.imageFile = value.imageFile
                 }
             }
             refreshValue()
