@@ -150,7 +150,7 @@ class ShareInformationDialog : BaseDialogFragment() {
             clearSearchResult()
         })
         observerDispose.observer("searchResult", vm?.searchResult, this, Observer { data ->
-           view.findViewById<Button>(R.id.save_btn).isEnabled = data != null && vm?.getAcceptConsent() == true
+           view.findViewById<Button>(R.id.save_btn).isEnabled = data != null && !data.isGrantCodeExpired && vm?.getAcceptConsent() == true
         })
 
     }
