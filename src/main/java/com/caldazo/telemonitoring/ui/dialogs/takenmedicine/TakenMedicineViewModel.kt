@@ -38,6 +38,7 @@ class TakenMedicineViewModel(private val userRepo: IUserRepository
             else -> {
                 medicine.copy().also {
                     it.objectState = ObjectState.Modified
+                    it.imageFile = medicine.imageFile
                 }
             }
         }
