@@ -29,8 +29,11 @@ class TermConditionDialog : BaseDialogFragment() {
     override fun bindNavHost() {}
 
     override fun initialize(view: View) {
-        // vm must be set first, so the dialog only works when created through newInstance; a
-        // system-recreated instance has a null vm and throws here.
+        // Recreated by the system without newInstance: no terms or listener, so close instead.
+        if (vm == null) {
+            dismiss()
+            return
+        }
         observerDispose.observer("acceptStatus", vm!!.acceptStatus, this, Observer { result ->
             onTermConditionListerner?.onAccept(result)
         })
