@@ -180,11 +180,12 @@ class EmergencyItemFragment : BaseFragment() {
             // written back on Main. Any failure, no connection or no match leaves the address text
             // set to null.
             CoroutineScope(Dispatchers.Main).launch {
+                val ctx = context ?: return@launch
                 var thisAddress: String? = null
 
                 withContext(Dispatchers.IO) {
-                    if (NetworkManager.isInternetConnection(context!!)) {
-                        val gcd = Geocoder(activity, Locale.getDefault())
+                    if (NetworkManager.isInternetConnection(ctx)) {
+                        val gcd = Geocoder(ctx, Locale.getDefault())
                         try {
                             val addresses: List<Address> = gcd.getFromLocation(
                                 data?.latitude?.toDouble() ?: 0.0,
