@@ -30,6 +30,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,7 +115,7 @@ class ExportFragment : BaseFragment() {
                             // not tied to the fragment lifecycle, so requireContext() and
                             // resources here assume the fragment is still attached when the
                             // download finishes.
-                            CoroutineScope(Dispatchers.IO).launch {
+                            CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
                                 URL(url).openStream().use { input ->
                                     val downloadFolder = requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                                     // createTempFile adds a unique suffix, so repeated exports
