@@ -63,7 +63,7 @@ class ForgotPinFragment : BaseFragment() {
     // Load the countries only when none are cached yet
     takeIf { vm.countryListTempValue()?.size == 0 || vm.countryListTempValue()?.size == null }?.let {
       getCountry()
-    }
+    } ?: countryDialog?.setCountry(vm.countryListTempValue())
 
     view.findViewById<LinearLayout>(R.id.country_lin).setOnClickListener(OnOneClickListener.new {
       countryOnClickListener()
