@@ -64,6 +64,8 @@ class SigninFragment : BaseFragment() {
         // screen does not fetch it again.
         if (vm.getCountryListTemp().isNullOrEmpty()) {
             getCountry()
+        } else {
+            countryDialog?.setCountry(vm.getCountryListTemp())
         }
 
 
