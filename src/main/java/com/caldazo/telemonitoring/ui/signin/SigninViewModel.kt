@@ -62,8 +62,8 @@ class SigninViewModel(
     // Prefills an empty user name with the stored phone number, then requires both to match.
     fun isLogin(): Boolean {
         val login = userRepo.isLogin()
-        // Read before the login check, so this throws even when the repository reports no login
-        // and no user.
+        if (!login) return false
+        // Read only after the login check, so no user is needed when the repository reports no login.
         val user = currentUser
         if (login) {
             if (userNameValue.isNullOrEmpty()) {
