@@ -56,6 +56,7 @@ class SignupFragment : BaseFragment() {
         // user opens it.
         countryDialog = CountryDialog.newInstance().apply {
             setOnCountryListerner(onCountrySelected())
+            setCountry(vm.getCountryListTempValue())
         }
         // Covers both a null list and an empty one, so country data is fetched once and reused
         // from the shared view model when the fragment view is rebuilt.
