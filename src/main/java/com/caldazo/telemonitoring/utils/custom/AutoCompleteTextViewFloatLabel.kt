@@ -182,9 +182,6 @@ class AutoCompleteTextViewFloatLabel : FrameLayout, View.OnClickListener {
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
-        // Views are configured from XML attributes here; the assignments after it change only the
-        // stored fields, not the views already set up.
-        setup(attrs)
         // Init default.
         editTextMaxLength = Int.MAX_VALUE
         floatLabel = ""
@@ -202,6 +199,8 @@ class AutoCompleteTextViewFloatLabel : FrameLayout, View.OnClickListener {
         editTextFocusable = true
         editTextGravity = Gravity.LEFT
         editTextFontFamily = R.font.sanford
+        // Views are configured from XML attributes here, replacing the defaults above.
+        setup(attrs)
     }
 
     fun setShowRequire(data: Boolean) {
@@ -542,13 +541,13 @@ class AutoCompleteTextViewFloatLabel : FrameLayout, View.OnClickListener {
         }
 
         /**
-         * Returns null when the text cannot be parsed, for example "". Text with grouping commas
-         * written by setText(Float) is not parsed back.
+         * Returns null when the text cannot be parsed, for example "". Grouping commas written by
+         * setText(Float) are ignored.
          */
         @JvmStatic
         @InverseBindingAdapter(attribute = "android:text")
         fun getFloat(autoCompleteTextViewFloatLabel: AutoCompleteTextViewFloatLabel): Float? {
-            return autoCompleteTextViewFloatLabel.findViewById<CustomAutoCompleteTextView>(R.id.main_edt).text.toString().toFloatOrNull()
+            return autoCompleteTextViewFloatLabel.findViewById<CustomAutoCompleteTextView>(R.id.main_edt).text.toString().replace(",", "").toFloatOrNull()
         }
 
         @JvmStatic
@@ -570,8 +569,9 @@ class AutoCompleteTextViewFloatLabel : FrameLayout, View.OnClickListener {
         @JvmStatic
         @BindingAdapter(value = ["android:text"])
         fun setText(autoCompleteTextViewFloatLabel: AutoCompleteTextViewFloatLabel, newValue: Int?) {
-            // Null clears the field. There is no equality check, so each call rewrites the text
-            // and fires the watchers.
+            // Null clears the field. When the text already parses to the same value, it is left
+            // untouched so the cursor and watchers are not disturbed.
+            if (newValue == getInt(autoCompleteTextViewFloatLabel)) return
             newValue?.let {
                 autoCompleteTextViewFloatLabel.findViewById<CustomAutoCompleteTextView>(R.id.main_edt).setText(it.toString())
             } ?: run {
