@@ -57,6 +57,31 @@ class ConnectLoading @JvmOverloads constructor(
         oneAnimation?.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restart the loop if it was stopped by an earlier detach.
+        if (listOf(oneAnimation, twoAnimation, threeAnimation, fourAnimation).none { it?.isStarted == true }) {
+            oneStart = false
+            twoStart = false
+            threeStart = false
+            fourStart = false
+            oneAnimation?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        // Setting every flag first keeps the end listeners from passing the turn on while cancelling.
+        oneStart = true
+        twoStart = true
+        threeStart = true
+        fourStart = true
+        oneAnimation?.cancel()
+        twoAnimation?.cancel()
+        threeAnimation?.cancel()
+        fourAnimation?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun setOneAnimation() {
         oneAnimation = ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, colorTo)
         oneAnimation!!.duration = 200
