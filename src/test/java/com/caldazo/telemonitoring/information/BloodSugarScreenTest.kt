@@ -1,8 +1,10 @@
 package com.caldazo.telemonitoring.information
 
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.models.BloodSugar
@@ -14,6 +16,7 @@ import com.caldazo.telemonitoring.ui.information.bloodsugar.BloodSugarFragment
 import com.caldazo.telemonitoring.utils.BsTap
 import com.caldazo.telemonitoring.utils.InformationTap
 import com.caldazo.telemonitoring.utils.custom.CustomRecyclerView
+import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +73,11 @@ class BloodSugarScreenTest : InformationScreenTest() {
         waitUntil { form.findViewById<View>(R.id.insulin_con).visibility == View.VISIBLE }
         assertFalse("an insulin needs a name and a dose", save.isEnabled)
         form.type(R.id.insulin_auto, "Rapid-acting A")
+        form.type(R.id.insulin_dose_edt, "1.")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the binding writes the dose back
+        form.type(R.id.insulin_dose_edt, "5")
+        assertEquals("the typed decimal point stays", "1.5", form.field(R.id.insulin_dose_edt))
+        form.findViewById<View>(R.id.insulin_dose_edt).findViewById<EditText>(R.id.main_edt).setText("")
         form.findViewById<View>(R.id.insulin_minus_btn).performClick()
         assertEquals("0", form.field(R.id.insulin_dose_edt).ifEmpty { "0" })
         repeat(2) { form.findViewById<View>(R.id.insulin_puls_btn).performClick() }

@@ -83,8 +83,7 @@ class EditTextFloatLabel @JvmOverloads constructor(context: Context, attrs: Attr
     private var editTextFontFamily: Int = 0
 
     init {
-        setup(attrs)
-        // Field defaults are assigned after setup() and replace the styled values
+        // Field defaults are assigned before setup(), which then applies the styled values
         editTextMaxLength = Integer.MAX_VALUE
         floatLabel = ""
         floatLabelColor = ResourcesCompat.getColor(resources, R.color.colorBlack, null)
@@ -101,6 +100,7 @@ class EditTextFloatLabel @JvmOverloads constructor(context: Context, attrs: Attr
         editTextEnable = true
         editTextGravity = Gravity.LEFT
         editTextFontFamily = R.font.sanford
+        setup(attrs)
     }
 
     private fun setup(attrs: AttributeSet) {
@@ -141,8 +141,8 @@ class EditTextFloatLabel @JvmOverloads constructor(context: Context, attrs: Attr
 
     /**
      * Views are configured from the styled fields right after they are read. This happens inside
-     * setup(), before init replaces the fields with defaults, so the views show the styled values
-     * while the fields may not.
+     * setup(), after init assigns the defaults, so the views and the fields both hold the styled
+     * values.
      */
     private fun setupView() {
         findViewById<ConstraintLayout>(R.id.main).setOnClickListener { onClick(this) }
@@ -189,18 +189,18 @@ class EditTextFloatLabel @JvmOverloads constructor(context: Context, attrs: Attr
         @JvmStatic
         @BindingAdapter("android:text")
         fun setText(view: EditTextFloatLabel, data: Float?) {
-            // Null and NaN both show as empty. Other values use the "#,###.##" pattern, so 1234.5
-            // shows as "1,234.5". That grouped text no longer parses with getFloat, which returns
-            // null for it.
-            if(data == null || data.isNaN()) view.findViewById<TextInputEditText>(R.id.main_edt).setText("")
-            else view.findViewById<TextInputEditText>(R.id.main_edt).setText(data.toString("#,###.##"))
+            // Null and NaN both show as empty. Other values use the "#.##" pattern, so 1234.5
+            // shows as "1234.5", which getFloat parses back. The text is only written when it
+            // differs from the value parsed from the current content.
+            if(data == null || data.isNaN()) { if(getFloat(view)?.isNaN() == false) view.findViewById<TextInputEditText>(R.id.main_edt).setText("") }
+            else if(data != getFloat(view)) view.findViewById<TextInputEditText>(R.id.main_edt).setText(data.toString("#.##"))
         }
 
         @JvmStatic
         @BindingAdapter("android:text")
         fun setText(view: EditTextFloatLabel, data: Int?) {
-            if(data == null) view.findViewById<TextInputEditText>(R.id.main_edt).setText("")
-            else view.findViewById<TextInputEditText>(R.id.main_edt).setText(data.toString())
+            if(data == null) { if(getInt(view) != null) view.findViewById<TextInputEditText>(R.id.main_edt).setText("") }
+            else if(data != getInt(view)) view.findViewById<TextInputEditText>(R.id.main_edt).setText(data.toString())
         }
 
         @JvmStatic
