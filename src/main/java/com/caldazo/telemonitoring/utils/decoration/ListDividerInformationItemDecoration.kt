@@ -39,13 +39,14 @@ class ListDividerInformationItemDecoration(context: Context, @DrawableRes layout
         for (i in 0 until childCount) {
             val itemView = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(itemView)
+            if (position == RecyclerView.NO_POSITION) continue
             val viewType = parent.adapter!!.getItemViewType(position)
             var nextViewType: Int? = null
             // The last visible child has no next type, so it never gets a divider here even if it
             // is type 2.
             if (i + 1 < childCount) {
                 val nextPosition = parent.getChildAdapterPosition(parent.getChildAt(i + 1))
-                nextViewType = parent.adapter!!.getItemViewType(nextPosition)
+                if (nextPosition != RecyclerView.NO_POSITION) nextViewType = parent.adapter!!.getItemViewType(nextPosition)
             }
             if (viewType == 2 && (nextViewType != null && nextViewType != 1)) {
                 val params = itemView.layoutParams as RecyclerView.LayoutParams
