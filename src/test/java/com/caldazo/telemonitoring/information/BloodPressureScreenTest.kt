@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.EditText
 import com.caldazo.telemonitoring.ui.adapter.ViewPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.caldazo.telemonitoring.R
@@ -113,6 +114,9 @@ class BloodPressureScreenTest : InformationScreenTest() {
         assertEquals("999", form.field(R.id.bp_sys_edt))
         assertEquals("80", form.field(R.id.bp_dia_edt).trimEnd('.'))
         assertEquals("7", form.field(R.id.bp_pulse_edt))
+        // a selected value is replaced by what is typed over it
+        form.findViewById<View>(R.id.bp_sys_edt).findViewById<EditText>(R.id.main_edt).text.replace(0, 3, "1")
+        assertEquals("1", form.field(R.id.bp_sys_edt))
     }
 
     @Test

@@ -47,15 +47,15 @@ class TemperatureScreenTest : InformationScreenTest() {
         val form = history.dialog<TemperatureDialog>().requireView()
         val save = form.findViewById<Button>(R.id.save_btn)
         assertFalse(save.isEnabled)
-        form.type(R.id.tp_temperature_edt, "37.85")
-        assertEquals("one decimal is kept", "37.8", form.field(R.id.tp_temperature_edt))
+        form.type(R.id.tp_temperature_edt, "37.856")
+        assertEquals("two decimals are kept", "37.85", form.field(R.id.tp_temperature_edt))
         assertTrue(save.isEnabled)
         save.performClick()
 
-        waitForServer("temperature") { backend.rows("temperature", patientId).size == 1 && backend.rows("notification", patientId).any { it.get("detail").asString.contains("37.8") } }
+        waitForServer("temperature") { backend.rows("temperature", patientId).size == 1 && backend.rows("notification", patientId).any { it.get("detail").asString.contains("37.85") } }
         val row = backend.rows("temperature", patientId).single()
-        assertEquals(37.8, row.get("temperature").asDouble, 0.001)
-        assertTrue("37.8 is above the normal band", row.get("isIrregular").asBoolean)
-        waitUntil { historyRows(history).any { it.temperature == 37.8f && it.objectState == ObjectState.Normal } }
+        assertEquals(37.85, row.get("temperature").asDouble, 0.001)
+        assertTrue("37.85 is above the normal band", row.get("isIrregular").asBoolean)
+        waitUntil { historyRows(history).any { it.temperature == 37.85f && it.objectState == ObjectState.Normal } }
     }
 }

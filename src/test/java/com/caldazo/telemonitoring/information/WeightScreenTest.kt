@@ -56,10 +56,10 @@ class WeightScreenTest : InformationScreenTest() {
         val form = history.dialog<WeightDialog>().requireView()
         val save = form.findViewById<Button>(R.id.save_btn)
         form.type(R.id.wg_weight_edt, "70.1234")
-        assertEquals("70.12", form.field(R.id.wg_weight_edt))
+        assertEquals("70.123", form.field(R.id.wg_weight_edt))
         assertFalse("height is still empty", save.isEnabled)
         form.type(R.id.wg_height_edt, "170")
-        assertEquals("24.26", form.text(R.id.wg_bmi_txt)) // 70.12 / 1.7²
+        assertEquals("24.26", form.text(R.id.wg_bmi_txt)) // 70.123 / 1.7²
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.suggestion_con).visibility)
         assertTrue(save.isEnabled)
         save.performClick()
@@ -67,7 +67,7 @@ class WeightScreenTest : InformationScreenTest() {
         waitForServer("weight") { backend.rows("weight", patientId).size == 1 && backend.rows("notification", patientId).any { it.get("detail").asString.contains("70.12") } }
         val row = backend.rows("weight", patientId).single()
         assertEquals(24.26, row.get("bmi").asDouble, 0.01)
-        waitUntil { historyRows(history).any { it.weight == 70.12f && it.objectState == com.caldazo.telemonitoring.utils.ObjectState.Normal } }
+        waitUntil { historyRows(history).any { it.weight == 70.123f && it.objectState == com.caldazo.telemonitoring.utils.ObjectState.Normal } }
         val userRepo = KoinContextHandler.get().get<IUserRepository>()
         waitUntil { userRepo.getCurrentUser().patients?.first { it.patientId == patientId }?.height == 170f }
 

@@ -21,11 +21,11 @@ class NumberMinMaxFilter : InputFilter {
         // Create a regular expression string that reflects the number of digitsBeforeZero to enter and digitsAfterZero. Those are limiting the length of the input
         val DIGITS_BEFORE_ZERO = if (digitsBeforeZero <= 9) digitsBeforeZero else 9
         val DIGITS_AFTER_ZERO = if (digitsAfterZero <= 3) digitsAfterZero else 3
-        val digitsBeforeZeroI = DIGITS_BEFORE_ZERO - 1
-        val digitsAfterZeroI = DIGITS_AFTER_ZERO - 1
+        val digitsBeforeZeroI = DIGITS_BEFORE_ZERO
+        val digitsAfterZeroI = DIGITS_AFTER_ZERO
 
-        // With digitsBeforeZero 5 and digitsAfterZero 2 the quantifiers become {0,4} and {0,1},
-        // one below each limit.
+        // With digitsBeforeZero 5 and digitsAfterZero 2 the quantifiers become {0,5} and {0,2},
+        // matching each limit.
         mPattern = Pattern.compile("[0-9]{0," + digitsBeforeZeroI + "}+((\\.[0-9]{0," + digitsAfterZeroI + "})?)||(\\.)?")
     }
 
@@ -41,12 +41,12 @@ class NumberMinMaxFilter : InputFilter {
 
         // Create a regular expression string that reflects the number of digitsBeforeZero to enter and digitsAfterZero. Those are limiting the length of the input
         val DIGITS_BEFORE_ZERO = if (digitsBeforeZero <= 9) digitsBeforeZero else 9
-        val digitsBeforeZeroI = DIGITS_BEFORE_ZERO - 1
+        val digitsBeforeZeroI = DIGITS_BEFORE_ZERO
 
-        // A request for 0 decimals becomes 1, so the quantifier is {0,0} and the pattern accepts a
-        // trailing dot but no decimal digits.
-        val DIGITS_AFTER_ZERO = if (digitsAfterZero <= 3) if (digitsAfterZero==0) 1 else digitsAfterZero else 3
-        val digitsAfterZeroI = DIGITS_AFTER_ZERO - 1
+        // A request for 0 decimals gives the quantifier {0,0}, so the pattern accepts a trailing
+        // dot but no decimal digits.
+        val DIGITS_AFTER_ZERO = if (digitsAfterZero <= 3) digitsAfterZero else 3
+        val digitsAfterZeroI = DIGITS_AFTER_ZERO
 
         mPattern = Pattern.compile("[0-9]{0," + digitsBeforeZeroI + "}+((\\.[0-9]{0," + digitsAfterZeroI + "})?)||(\\.)?")
     }
@@ -58,10 +58,10 @@ class NumberMinMaxFilter : InputFilter {
         // Create a String from current input
         var input: String
         try {
-            // The candidate is the old text with the new characters appended at the end, whatever
-            // the cursor position or replaced range. Input that does not parse, such as empty text
+            // The candidate is the old text with the replaced range swapped for the new characters
+            // at the cursor position. Input that does not parse, such as empty text
             // or a lone ".", is rejected by the catch below.
-            input = "" + dest + source
+            input = "" + dest.subSequence(0, dstart) + source.subSequence(start, end) + dest.subSequence(dend, dest.length)
             val nval = java.lang.Float.parseFloat(input)
             if (mPattern != null) {
                 val matcher = mPattern!!.matcher(input)
