@@ -55,6 +55,11 @@ class CountryDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (vm == null) {
+            dismiss()
+            return
+        }
         this.countryAdapter = CountryAdapter().also {
             it.setOnItemSelectedListener(this.onItemSelectedListener())
             // Reuses a list cached by an earlier load or by setCountry, which skips the repository

@@ -55,6 +55,11 @@ class EmergencyContactDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (vm == null) {
+            dismiss()
+            return
+        }
         // Fit the scroll area to its content, limited by the dialog height
         view.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if(v.height != oldBottom-oldTop){

@@ -71,6 +71,11 @@ class ShareInformationDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (vm == null) {
+            dismiss()
+            return
+        }
 
         // Fit the scroll area to its content, limited by the height of the dialog
         requireView().findViewById<ConstraintLayout>(R.id.main).addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
