@@ -164,12 +164,12 @@ class BloodSugarViewModel(
     fun canEditBloodSugar(data: BloodSugar): Boolean {
         // A missing config gives 0, which puts the limit at the current time; a value that is not
         // an integer throws.
-        val minuteConfig = sysConfigPref.getConfig("001", "MoLimitEdit")
-        var minute = minuteConfig?.toInt() ?: 0
+        val hourConfig = sysConfigPref.getConfig("001", "MoLimitEdit")
+        var hours = hourConfig?.toInt() ?: 0
         val calendarLastLimit = Calendar.getInstance()
         // The setting is subtracted in hours; a value of 2 allows edits of records created within
         // the last two hours.
-        calendarLastLimit.add(Calendar.HOUR, -minute)
+        calendarLastLimit.add(Calendar.HOUR, -hours)
         // Editing also requires the viewed patient to be the main patient; when both ids are
         // missing they default to 0 and still count as equal.
         return data.createdDate!! >= calendarLastLimit.time && (userRepo.getCurrentUser().user?.viewPatientId

@@ -158,21 +158,20 @@ class InsulinViewModel
     // Editing is allowed only for the main patient's own records and only while createdDate is
     // inside the configured window; a null createdDate throws.
     fun canEditInsulin(data: Insulin): Boolean {
-        // The config is named in minutes but is subtracted as hours, so a value of 2 allows edits
-        // of records created in the last 2 hours; a missing value gives 0, so only records dated
-        // now or later pass.
-        val minuteConfig = sysConfigPref.getConfig("001", "MoLimitEdit")?.toInt()?:0
+        // The config is subtracted as hours, so a value of 2 allows edits of records created in the
+        // last 2 hours; a missing value gives 0, so only records dated now or later pass.
+        val hourConfig = sysConfigPref.getConfig("001", "MoLimitEdit")?.toInt()?:0
         val now = Calendar.getInstance()
         // Moves now back by the configured amount to get the earliest allowed creation time.
-        now.add(Calendar.HOUR, -minuteConfig)
+        now.add(Calendar.HOUR, -hourConfig)
         val patientId = userRepo.getCurrentUser().user?.viewPatientId?:0
         val mainPatientId = userRepo.getCurrentUser().user?.mainPatientId?:0
         return data.createdDate!! >= now.time && patientId == mainPatientId
     }
     fun canEditBloodSugar(data: BloodSugar): Boolean {
-        val minuteConfig = sysConfigPref.getConfig("001", "MoLimitEdit")?.toInt()?:0
+        val hourConfig = sysConfigPref.getConfig("001", "MoLimitEdit")?.toInt()?:0
         val now = Calendar.getInstance()
-        now.add(Calendar.HOUR, -minuteConfig)
+        now.add(Calendar.HOUR, -hourConfig)
         val patientId = userRepo.getCurrentUser().user?.viewPatientId?:0
         val mainPatientId = userRepo.getCurrentUser().user?.mainPatientId?:0
         return data.createdDate!! >= now.time && patientId == mainPatientId
