@@ -89,9 +89,9 @@ internal class ConnectGattCallback(
         service.disconnect(bluetoothGatt.element, deviceBle)
         bluetoothGatt.element = null
 
-        // hasData() means nothing was collected: go straight to the next interval. Otherwise hand
+        // Nothing collected: go straight to the next interval. Otherwise hand
         // result to sendMessage, which reschedules later through DisConnectedAction.
-        if (result.hasData()) {
+        if (result.isEmpty()) {
             service.interval(deviceBle, serviceUUID, result)
         } else {
             service.sendMessage(result, DisConnectedAction(this))

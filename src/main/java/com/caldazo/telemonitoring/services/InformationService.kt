@@ -208,8 +208,7 @@ class InformationService : LifecycleService() {
 
     internal fun sendMessage(result: InformationParameter, successListener: (() -> Unit)? = null) {
         CoroutineScope(Dispatchers.Main).launch {
-            // hasData() is true when every result list is empty
-            if (result.hasData()) {
+            if (result.isEmpty()) {
                 return@launch
             }
 
@@ -596,8 +595,8 @@ class InformationService : LifecycleService() {
     }
 
     /**
-     * An inner class that collects the readings from one device across retries; hasData() returns
-     * true when it is empty.
+     * An inner class that collects the readings from one device across retries; isEmpty() tells
+     * whether it holds none.
      */
     inner class InformationParameter {
         var bloodPressureResult = ArrayList<BloodPressureMeasurement>()
@@ -606,7 +605,7 @@ class InformationService : LifecycleService() {
 
         var oximeterTD8255Result = ArrayList<PulseOximeterMeasurement_TD8255>()
 
-        fun hasData(): Boolean {
+        fun isEmpty(): Boolean {
             return this.bloodPressureResult.size == 0 && this.bloodSugarResult.size == 0 && this.oximeterTD8255Result.size == 0
         }
 

@@ -60,8 +60,7 @@ import org.koin.android.ext.android.inject
 class InformationService : LifecycleService() {
     internal fun sendMessage(result: InformationParameter, successListener: (() -> Unit)? = null) {
         CoroutineScope(Dispatchers.Main).launch {
-            // hasData() is true when every result list is empty
-            if (result.hasData()) {
+            if (result.isEmpty()) {
                 return@launch
             }
 
