@@ -135,7 +135,7 @@ class DeviceRepository(private val userRepo: IUserRepository
         // Blocks the calling thread until the IO query returns; rows marked Deleted are left out.
         return runBlocking(Dispatchers.IO) {
             val patientId = userRepo.getCurrentUser()?.user?.mainPatientId ?: 0
-            findDeletedMyDevices(patientId)
+            findNotDeletedMyDevices(patientId)
         }
     }
 
@@ -178,7 +178,7 @@ class DeviceRepository(private val userRepo: IUserRepository
             {
                 myDeviceDao.save(myDevice , useObjectState , useObjectState)
             },
-            { loadNormalMyDevices(patientId) },
+            { loadUnsyncedMyDevices(patientId) },
             { postMyDevices(it) },
             { _ ->
                 myDeviceDao.deleteByObjectState(patientId, ObjectState.Deleted)

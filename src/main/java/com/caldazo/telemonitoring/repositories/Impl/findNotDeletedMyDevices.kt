@@ -6,5 +6,5 @@ import com.caldazo.telemonitoring.utils.ObjectState
  * Queries the DAO directly, without a convertDataDao wrapper, passing ObjectState.Deleted for this
  * patient.
  */
-suspend fun DeviceRepository.findDeletedMyDevices(patientId:Int)=
+suspend fun DeviceRepository.findNotDeletedMyDevices(patientId:Int)=
         myDeviceDao.findAllNotObjectState(patientId, ObjectState.Deleted)

@@ -7,5 +7,5 @@ import com.caldazo.telemonitoring.utils.ObjectState
  * Passes ObjectState.Normal to findAllNotObjectState for this patient; the DAO decides which rows
  * match.
  */
-suspend fun DeviceRepository.loadNormalMyDevices(patientId: Int) =
+suspend fun DeviceRepository.loadUnsyncedMyDevices(patientId: Int) =
         convertDataDao { myDeviceDao.findAllNotObjectState(patientId, ObjectState.Normal) }
