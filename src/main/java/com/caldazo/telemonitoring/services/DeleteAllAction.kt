@@ -11,7 +11,7 @@ import com.caldazo.telemonitoring.utils.runnable.KillRunnable
 import kotlin.jvm.internal.Ref
 
 /**
- * Sends the delete-all command. After a successful write it arms the step-4 timeout, which 0x52
+ * Sends the delete-all command. After a successful write it arms the delete-all timeout, which 0x52
  * will cancel.
  */
 internal class DeleteAllAction(
@@ -20,7 +20,7 @@ internal class DeleteAllAction(
 
     private val mDelayHandler: Ref.ObjectRef<Handler?>,
 
-    private val mRunnable4: Ref.ObjectRef<KillRunnable?>,
+    private val deleteAllTimeout: Ref.ObjectRef<KillRunnable?>,
 
     private val result: InformationService.InformationParameter,
 
@@ -39,8 +39,8 @@ internal class DeleteAllAction(
             byte,
             object : BleWriteCallback() {
                 override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
-                    // If no 0x52 response arrives within 2 seconds, mRunnable4 fires.
-                    mDelayHandler.element!!.postDelayed(mRunnable4.element, 2000)
+                    // If no 0x52 response arrives within 2 seconds, deleteAllTimeout fires.
+                    mDelayHandler.element!!.postDelayed(deleteAllTimeout.element, 2000)
                 }
 
                 override fun onWriteFailure(exception: BleException?) {

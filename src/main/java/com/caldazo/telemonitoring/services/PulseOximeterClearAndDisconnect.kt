@@ -4,8 +4,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 
 /**
- * Callable step that drops any collected TD8255 readings and then ends the BLE link to this
- * device.
+ * Timeout action: drops partial oximeter results and disconnects the device.
  */
 class PulseOximeterClearAndDisconnect(private val result : InformationService.InformationParameter, private val bleDevice: BleDevice): () -> Unit {
     override fun invoke() {

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Ref
  * and starts the next step.
  */
 internal class PulseOximeterNotifyCallback(
-    private val mRunnable1: Ref.ObjectRef<KillRunnable?>,
+    private val writeTimeTimeout: Ref.ObjectRef<KillRunnable?>,
     private val mDelayHandler: Ref.ObjectRef<Handler?>,
     private val readDataP1: Ref.ObjectRef<(() -> Unit)?>,
-    private val mRunnable2: Ref.ObjectRef<KillRunnable?>,
+    private val readDataP1Timeout: Ref.ObjectRef<KillRunnable?>,
     private val bleDevice: BleDevice,
     private val result: InformationService.InformationParameter,
     private val readDataP2: Ref.ObjectRef<(() -> Unit)?>,
-    private val mRunnable3: Ref.ObjectRef<KillRunnable?>,
+    private val readDataP2Timeout: Ref.ObjectRef<KillRunnable?>,
     private val deleteAll: Ref.ObjectRef<(() -> Unit)?>,
-    private val mRunnable4: Ref.ObjectRef<KillRunnable?>,
+    private val deleteAllTimeout: Ref.ObjectRef<KillRunnable?>,
     private val turnOff: Ref.ObjectRef<(() -> Unit)?>,
     private val writeTime: Ref.ObjectRef<(() -> Unit)?>,
 ) : BleNotifyCallback() {
@@ -44,15 +44,15 @@ internal class PulseOximeterNotifyCallback(
     override fun onCharacteristicChanged(data: ByteArray) {
         when (PulseOximeterMeasurement_TD8255.getCMD(data)) {
             0x33 -> {
-                mRunnable1.element?.setKillRunnable(true)
-                mDelayHandler.element!!.removeCallbacks(mRunnable1.element)
+                writeTimeTimeout.element?.setKillRunnable(true)
+                mDelayHandler.element!!.removeCallbacks(writeTimeTimeout.element)
                 readDataP1.element!!.invoke()
             }
             // A timestamp record starts a new measurement. Its oximeter values are filled in by
             // the 0x26 response.
             0x25 -> {
-                mRunnable2.element?.setKillRunnable(true)
-                mDelayHandler.element!!.removeCallbacks(mRunnable2.element)
+                readDataP1Timeout.element?.setKillRunnable(true)
+                mDelayHandler.element!!.removeCallbacks(readDataP1Timeout.element)
                 val measurement: PulseOximeterMeasurement_TD8255 =
                     PulseOximeterMeasurement_TD8255().setTimeStamp(data)
                 measurement.setDeviceKey(bleDevice.mac)
@@ -61,8 +61,8 @@ internal class PulseOximeterNotifyCallback(
             }
             // get pulseOximeterData
             0x26 -> {
-                mRunnable3.element?.setKillRunnable(true)
-                mDelayHandler.element!!.removeCallbacks(mRunnable3.element)
+                readDataP2Timeout.element?.setKillRunnable(true)
+                mDelayHandler.element!!.removeCallbacks(readDataP2Timeout.element)
                 // Values go into the first stored measurement. If none was stored, the data is
                 // dropped, but deleteAll still runs.
                 result.oximeterTD8255Result.firstOrNull()?.setOximeterData(data)
@@ -70,8 +70,8 @@ internal class PulseOximeterNotifyCallback(
             }
 
             0x52 -> {
-                mRunnable4.element?.setKillRunnable(true)
-                mDelayHandler.element!!.removeCallbacks(mRunnable4.element)
+                deleteAllTimeout.element?.setKillRunnable(true)
+                mDelayHandler.element!!.removeCallbacks(deleteAllTimeout.element)
                 turnOff.element!!.invoke()
             }
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 class PulseOximeterReadDataP1(private val bleDevice: BleDevice,
                               private val mDelayHandler: Ref.ObjectRef<Handler?>,
-                              private val mRunnable2: Ref.ObjectRef<KillRunnable?>,
+                              private val readDataP1Timeout: Ref.ObjectRef<KillRunnable?>,
                               private val result : InformationService.InformationParameter
 ) : () -> Unit {
     override fun invoke() {
@@ -36,7 +36,7 @@ class PulseOximeterReadDataP1(private val bleDevice: BleDevice,
                     override fun onWriteSuccess(
                             current: Int, total: Int, justWrite: ByteArray) {
                         // Read (wait for) the measurement
-                        mDelayHandler.element!!.postDelayed(mRunnable2.element, 2000L) // Wait 2 seconds
+                        mDelayHandler.element!!.postDelayed(readDataP1Timeout.element, 2000L) // Wait 2 seconds
                     }
                     // A failed request leaves partial readings behind, so they are cleared before
                     // disconnecting.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 class PulseOximeterReadDataP2(private val bleDevice: BleDevice,
                               private val mDelayHandler: Ref.ObjectRef<Handler?>,
-                              private val mRunnable3: Ref.ObjectRef<KillRunnable?>,
+                              private val readDataP2Timeout: Ref.ObjectRef<KillRunnable?>,
                               private val result : InformationService.InformationParameter
 ) : () -> Unit {
     override fun invoke() {
@@ -38,7 +38,7 @@ class PulseOximeterReadDataP2(private val bleDevice: BleDevice,
                     override fun onWriteSuccess(
                             current: Int, total: Int, justWrite: ByteArray) {
                         // Read (wait for) the measurement
-                        mDelayHandler.element!!.postDelayed(mRunnable3.element, 2000L) // Wait 2 seconds
+                        mDelayHandler.element!!.postDelayed(readDataP2Timeout.element, 2000L) // Wait 2 seconds
                     }
                     // Cleared first so the stale partial result is not kept once the link drops.
                     override fun onWriteFailure(exception: BleException) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 class PulseOximeterWriteTime(private val bleDevice: BleDevice,
                              private val mDelayHandler: Ref.ObjectRef<Handler?>,
-                             private val mRunnable1: Ref.ObjectRef<KillRunnable?>,
+                             private val writeTimeTimeout: Ref.ObjectRef<KillRunnable?>,
                              private val result : InformationService.InformationParameter
 ) : () -> Unit {
     override fun invoke() {
@@ -48,7 +48,7 @@ class PulseOximeterWriteTime(private val bleDevice: BleDevice,
                     override fun onWriteSuccess(
                             current: Int, total: Int, justWrite: ByteArray) {
                         // Read (wait for) the measurement
-                        mDelayHandler.element!!.postDelayed(mRunnable1.element, 2000L) // Wait 2 seconds
+                        mDelayHandler.element!!.postDelayed(writeTimeTimeout.element, 2000L) // Wait 2 seconds
                     }
                     override fun onWriteFailure(exception: BleException) {
                         result.oximeterTD8255Result.clear()
