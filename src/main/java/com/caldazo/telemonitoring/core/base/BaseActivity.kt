@@ -123,7 +123,7 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
                 val refused = !getInitializeLoginSuccess() && currentFragment()?.let { it === signedOutScreen.get() } == true
                 if (fieldMap != null && !errorFields.isNullOrEmpty()) setErrorFieldMap(errorFields, fieldMap)
                 else if (!notShowError && !refused) AlertDialog.Builder(this).setTitle(R.string.app_warning).setMessage(result.message)
-                    .setPositiveButton(R.string.app_ok, LoadResultDataClick2).show()
+                    .setPositiveButton(R.string.app_ok, DismissOnlyClick).show()
             }
             ResultData.Status.ERROR_NO_INTERNET_CONNECTION -> if (!notShowErrorNoInternetConnection)
                 NoInternetConnectionDialog.newInstance().show(supportFragmentManager, "noInternetConnectionDialog")
@@ -149,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity(), IAuthenticationListener {
         }
         if (rest.isNotEmpty()) AlertDialog.Builder(this).setTitle(R.string.app_warning)
             .setMessage(rest.flatMap { it.errorMessages }.joinToString("\n"))
-            .setPositiveButton(R.string.app_ok, SetErrorFieldMapClick).show()
+            .setPositiveButton(R.string.app_ok, DismissOnlyClick).show()
     }
 
     fun checkInternetConnection(onPositive: () -> Unit) {

@@ -2,7 +2,7 @@ package com.caldazo.telemonitoring.core.base
 
 import android.content.DialogInterface
 
-internal object LoadResultDataInnerClick5: DialogInterface.OnClickListener {
+internal object DismissOnlyClick: DialogInterface.OnClickListener {
     /**
      * Does nothing; the dialog button just closes the dialog.
      */
