@@ -84,7 +84,7 @@ class BPStatisticFragment : BaseFragment() {
         // - 669 = 411, and the dialog height is 205.
         val height = (displayMetrics.widthPixels) - ((displayMetrics.widthPixels) * 62 / 100)
         // The dialog URL is built by replacing the chartHeight parameter with the larger height.
-        val dialog = InformationChartDialog.newInstance(vm.chartUrl_2.replace("chartHeight=$chartHeight", "chartHeight=${height / 2}"))
+        val dialog = InformationChartDialog.newInstance(vm.chartUrlValue.replace("chartHeight=$chartHeight", "chartHeight=${height / 2}"))
         dialog.show(childFragmentManager, "informationChartDialog")
     }
 

@@ -237,7 +237,7 @@ class BloodPressureViewModel(
         }
     }
 
-    val chartUrl_2: String
+    val chartUrlValue: String
         get() = chartUrl.value ?: ""
 
     fun setChartUrl(data: String) {

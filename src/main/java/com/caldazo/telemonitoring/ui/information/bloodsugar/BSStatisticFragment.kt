@@ -86,7 +86,7 @@ class BSStatisticFragment : BaseFragment() {
 
         // Swaps the height value inside the chart URL for the width-based value, so the dialog
         // draws a larger chart.
-        InformationChartDialog.newInstance(vm.getChartUrl_2().replace("chartHeight=$chartHeight", "chartHeight=$chartWidthZoom", false))
+        InformationChartDialog.newInstance(vm.getChartUrlValue().replace("chartHeight=$chartHeight", "chartHeight=$chartWidthZoom", false))
             .show(childFragmentManager, "informationChartDialog")
 
     }

@@ -196,7 +196,7 @@ class BloodSugarViewModel(
                 ?: 0), ChartTap.Day, chartHeight).map { it.response!! }
     }
 
-    fun getChartUrl_2(): String {
+    fun getChartUrlValue(): String {
         return chartUrl.value ?: ""
     }
 

@@ -79,9 +79,9 @@ class TemperatureStatisticFragment : BaseFragment() {
     private fun zoomOut() {
         val displayMetric = (context as Activity).displayMetrics()
         val webChartHeight = (displayMetric.widthPixels - (displayMetric.widthPixels * 62 / 100)) / 2
-        // Swaps the height embedded in chartUrl_2 for one based on screen width, e.g. width 1080
+        // Swaps the height embedded in chartUrlValue for one based on screen width, e.g. width 1080
         // gives (1080 - 669) / 2 = 205. Only the chartHeight parameter is replaced.
-        val informationChartDialog = InformationChartDialog.newInstance(vm.chartUrl_2.replace("chartHeight=$chartHeight", "chartHeight=$webChartHeight"))
+        val informationChartDialog = InformationChartDialog.newInstance(vm.chartUrlValue.replace("chartHeight=$chartHeight", "chartHeight=$webChartHeight"))
         informationChartDialog.show(childFragmentManager, "informationChartDialog")
     }
 

@@ -205,7 +205,7 @@ class TemperatureViewModel(private val sysConfigPref: SystemConfigurationPrefere
         }
     }
 
-    val chartUrl_2: String get() = chartUrl.value ?: ""
+    val chartUrlValue: String get() = chartUrl.value ?: ""
     fun setChartUrl(value: String) {
         chartUrl.value = value
     }

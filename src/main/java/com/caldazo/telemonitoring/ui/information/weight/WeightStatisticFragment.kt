@@ -81,7 +81,7 @@ class WeightStatisticFragment : BaseFragment() {
         // (1080 - 669) / 2 = 205.
         val chartHeight = (displayMetrics.widthPixels - ((displayMetrics.widthPixels * 62) / 100)) / 2
         // Swaps the chartHeight parameter of the stored URL for one sized from screen width.
-        InformationChartDialog.newInstance(vm.getChartUrl_2().replace("chartHeight=${this.chartHeight}", "chartHeight=$chartHeight", false))
+        InformationChartDialog.newInstance(vm.getChartUrlValue().replace("chartHeight=${this.chartHeight}", "chartHeight=$chartHeight", false))
                 .show(childFragmentManager, "informationChartDialog")
     }
 

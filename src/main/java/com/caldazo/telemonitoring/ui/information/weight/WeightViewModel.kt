@@ -38,7 +38,7 @@ class WeightViewModel(
     private val weightHistoryListTemp = MutableLiveData<List<Weight>>()
     val chartUrl = MutableLiveData<String>()
     init {
-        // An empty string means no chart URL has been set yet. getChartUrl_2 returns the same
+        // An empty string means no chart URL has been set yet. getChartUrlValue returns the same
         // value when the LiveData is null.
         chartUrl.value = ""
     }
@@ -160,7 +160,7 @@ class WeightViewModel(
             myUrl.response!! as String
         }
     }
-    fun getChartUrl_2() = chartUrl.value ?: ""
+    fun getChartUrlValue() = chartUrl.value ?: ""
     fun setChartUrl(data: String){ chartUrl.value = data}
 
     fun getCurrentUser() = userRepo.getCurrentUser()
