@@ -254,7 +254,7 @@ class HomeFragment : BaseFragment() {
     private fun getBloodSugarCurrentHistory() {
         observerDispose.observer(
             "getBloodSugarCurrentHistory",
-            vm.bloodSugarCurrentHistory_2,
+            vm.bloodSugarCurrentHistoryResult,
             this,
             Observer {
                 // The loading count is keyed by this observer's name, so each request tracks its
@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment() {
     private fun getBloodPressureCurrentHistory() {
         observerDispose.observer(
             "getBloodPressureCurrentHistory",
-            vm.bloodPressureCurrentHistory_2,
+            vm.bloodPressureCurrentHistoryResult,
             this,
             Observer {
                 this.loadResultData(it, isLoading = observerDispose.countLoading("getBloodPressureCurrentHistory", it))
@@ -352,7 +352,7 @@ class HomeFragment : BaseFragment() {
     private fun getOxygenSaturationCurrentHistory() {
         observerDispose.observer(
             "getOxygenSaturationCurrentHistory",
-            vm.oxygenSaturationCurrentHistory_2,
+            vm.oxygenSaturationCurrentHistoryResult,
             this,
             Observer {
                 this.loadResultData(it, isLoading = observerDispose.countLoading("getOxygenSaturationCurrentHistory", it))
@@ -395,7 +395,7 @@ class HomeFragment : BaseFragment() {
     private fun getWeightCurrentHistory() {
         observerDispose.observer(
             "getWeightCurrentHistory",
-            vm.weightCurrentHistory_2,
+            vm.weightCurrentHistoryResult,
             this,
             Observer {
                 this.loadResultData(it, isLoading = observerDispose.countLoading("getWeightCurrentHistory", it))
@@ -438,7 +438,7 @@ class HomeFragment : BaseFragment() {
     private fun getTemperatureCurrentHistory() {
         observerDispose.observer(
             "getTemperatureCurrentHistory",
-            vm.temperatureCurrentHistory_2,
+            vm.temperatureCurrentHistoryResult,
             this,
             Observer {
                 this.loadResultData(it, isLoading = observerDispose.countLoading("getTemperatureCurrentHistory", it))
@@ -480,7 +480,7 @@ class HomeFragment : BaseFragment() {
     private fun getInsulinCurrentHistory() {
         observerDispose.observer(
             "getInsulinCurrentHistory",
-            vm.insulinCurrentHistory_2,
+            vm.insulinCurrentHistoryResult,
             this,
             Observer {
                 this.loadResultData(it, isLoading = observerDispose.countLoading("getInsulinCurrentHistory", it))

@@ -110,27 +110,27 @@ class HomeViewModel(
      * The repository stream is recast to its concrete reading type; the cast is unchecked because
      * of erasure, so a wrong element type only fails where an item is read.
      */
-    val bloodSugarCurrentHistory_2 get() = bsRepo.getCurrentHistory().map {
+    val bloodSugarCurrentHistoryResult get() = bsRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<BloodSugar>>
     }
 
-    val bloodPressureCurrentHistory_2 get() = bpRepo.getCurrentHistory().map {
+    val bloodPressureCurrentHistoryResult get() = bpRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<BloodPressure>>
     }
 
-    val oxygenSaturationCurrentHistory_2 get() = osRepo.getCurrentHistory().map {
+    val oxygenSaturationCurrentHistoryResult get() = osRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<OxygenSaturation>>
     }
 
-    val weightCurrentHistory_2 get() = wgRepo.getCurrentHistory().map {
+    val weightCurrentHistoryResult get() = wgRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<Weight>>
     }
 
-    val temperatureCurrentHistory_2 get() = tpRepo.getCurrentHistory().map {
+    val temperatureCurrentHistoryResult get() = tpRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<Temperature>>
     }
 
-    val insulinCurrentHistory_2 get() = ilRepo.getCurrentHistory().map {
+    val insulinCurrentHistoryResult get() = ilRepo.getCurrentHistory().map {
         it as ResultData<ResultsResponse<Insulin>>
     }
 

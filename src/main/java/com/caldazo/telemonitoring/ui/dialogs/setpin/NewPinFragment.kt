@@ -44,9 +44,9 @@ class NewPinFragment : BaseFragment() {
 	}
 
 	private fun onOTPCompletionListener() {
-		// The user moves to the confirm step only once pin_2 holds a value. With a null or empty
+		// The user moves to the confirm step only once pinValue holds a value. With a null or empty
 		// value the screen stays put.
-		if (vm.pin_2.isNullOrEmpty().not()) {
+		if (vm.pinValue.isNullOrEmpty().not()) {
 			view?.findNavController()
 					?.navigate(R.id.ac_newpin_to_confirmpin)
 		}

@@ -47,7 +47,7 @@ class SetPinDialog : BaseDialogFragment() {
 					if (result){
 						// Both values are non-null asserted, so this throws if either is null when
 						// completion fires.
-						onSetPinListerner?.onComplete(vm.pin_2!!,vm.confirmPin_2!!)
+						onSetPinListerner?.onComplete(vm.pinValue!!,vm.confirmPinValue!!)
 					}
 				})
 	}

@@ -15,7 +15,7 @@ class SetPinViewModel: BaseViewModel() {
      * threads.
      */
     val pin = MutableLiveData<String>()
-    val pin_2: String?
+    val pinValue: String?
         get() = pin.value
 
     fun setPin(data: String) {
@@ -23,7 +23,7 @@ class SetPinViewModel: BaseViewModel() {
     }
 
     val confirmPin = MutableLiveData<String>()
-    val confirmPin_2: String?
+    val confirmPinValue: String?
         get() = confirmPin.value
 
     fun setConfirmPin(data: String) {
