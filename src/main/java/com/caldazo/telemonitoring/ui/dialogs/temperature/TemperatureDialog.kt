@@ -1,7 +1,6 @@
 package com.caldazo.telemonitoring.ui.dialogs.temperature
 
 import android.os.Bundle
-import android.text.InputFilter
 import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
@@ -129,7 +128,7 @@ class TemperatureDialog : BaseDialogFragment() {
 
         // Assigning filters replaces any filters set on the field before.
         view.findViewById<EditTextFloatLabel>(R.id.tp_temperature_edt).setFilters(arrayOf(
-                NumberMinMaxFilter(0, 999, 9, 2) as InputFilter))
+                NumberMinMaxFilter(0, 999, 9, 2)))
 
         // Runs once before any edit with canCalculatedEmergency false, so the stored suggestion is
         // only shown or hidden, not recalculated.

@@ -233,7 +233,7 @@ class BloodPressureViewModel(
         return bpRepo.getChartUrl(userRepo.getCurrentUser().user?.viewPatientId
                 ?: 0, ChartTap.Day, chartHeight).map {
             // The chart response must be a non-null String. A null response throws here.
-            return@map it.response!! as String
+            return@map it.response!!
         }
     }
 

@@ -194,7 +194,7 @@ class OxygenSaturationViewModel(
         // The chart always uses the Day tab for the viewed patient; a response with no body
         // throws.
         return osRepo.getChartUrl(userRepo.getCurrentUser()?.user?.viewPatientId
-                ?: 0, ChartTap.Day, chartHeight).map { it.response!! as String }
+                ?: 0, ChartTap.Day, chartHeight).map { it.response!! }
     }
 
     fun getChartUrlValue(): String {

@@ -157,7 +157,7 @@ class WeightViewModel(
         }
         val viewPatientId = userRepo.getCurrentUser().user?.viewPatientId ?: 0
         return wgRepo.getChartUrl(viewPatientId, ChartTap.Day, chartHeight).map { myUrl ->
-            myUrl.response!! as String
+            myUrl.response!!
         }
     }
     fun getChartUrlValue() = chartUrl.value ?: ""
