@@ -645,9 +645,9 @@ class MainActivity : BaseActivity() {
     fun setInformationServiceCanDo(can: Boolean) {
         if (infoMessenger != null) {
             val bundle = Bundle()
-            bundle.putBoolean("flag_can_do", can)
+            bundle.putBoolean(InformationService.DATA_FLAG_CAN_DO, can)
             // The flag travels in the message bundle under "flag_can_do".
-            val msg = Message.obtain(null, 2)
+            val msg = Message.obtain(null, InformationService.COMMAND_FLAG_CAN_DO)
             msg.data = bundle
             infoMessenger!!.send(msg)
         }

@@ -34,6 +34,7 @@ import com.caldazo.telemonitoring.ui.dialogs.bloodsugar.BloodSugarDialog
 import com.caldazo.telemonitoring.ui.dialogs.oxygensaturation.OxygenSaturationDialog
 import com.caldazo.telemonitoring.ui.dialogs.temperature.TemperatureDialog
 import com.caldazo.telemonitoring.ui.dialogs.weight.WeightDialog
+import com.caldazo.telemonitoring.utils.HistoryItemType
 import com.caldazo.telemonitoring.utils.custom.OnOneClickListener
 import com.caldazo.telemonitoring.utils.decoration.StickHeaderItemDecoration
 import java.util.Calendar
@@ -121,29 +122,29 @@ class HistoryAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)!!
         return when {
-            item.isHeader -> 1
-            item.bloodSugar != null -> 2
-            item.bloodPressure != null -> 3
-            item.oxygenSaturation != null -> 4
-            item.weight != null -> 5
-            item.temperature != null -> 6
-            item.insulin != null -> 7
+            item.isHeader -> HistoryItemType.Header
+            item.bloodSugar != null -> HistoryItemType.BloodSugar
+            item.bloodPressure != null -> HistoryItemType.BloodPressure
+            item.oxygenSaturation != null -> HistoryItemType.OxygenSaturation
+            item.weight != null -> HistoryItemType.Weight
+            item.temperature != null -> HistoryItemType.Temperature
+            item.insulin != null -> HistoryItemType.Insulin
             else -> throw Exception("type not found")
         }
     }
 
     /**
-     * These view type numbers must stay in step with getItemViewType.
+     * These view types must stay in step with getItemViewType.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> HeaderViewHolder(parent)
-            2 -> BloodSugarViewHolder(parent)
-            3 -> BloodPressureViewHolder(parent)
-            4 -> OxygenSaturationViewHolder(parent)
-            5 -> WeightViewHolder(parent)
-            6 -> TemperatureViewHolder(parent)
-            7 -> InsulinViewHolder(parent)
+            HistoryItemType.Header -> HeaderViewHolder(parent)
+            HistoryItemType.BloodSugar -> BloodSugarViewHolder(parent)
+            HistoryItemType.BloodPressure -> BloodPressureViewHolder(parent)
+            HistoryItemType.OxygenSaturation -> OxygenSaturationViewHolder(parent)
+            HistoryItemType.Weight -> WeightViewHolder(parent)
+            HistoryItemType.Temperature -> TemperatureViewHolder(parent)
+            HistoryItemType.Insulin -> InsulinViewHolder(parent)
             else -> throw Exception("type not found")
         }
     }
