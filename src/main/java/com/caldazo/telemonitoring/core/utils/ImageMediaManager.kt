@@ -17,6 +17,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.core.base.BaseActivity
+import com.caldazo.telemonitoring.utils.RequestCode
 
 import pl.aprilapps.easyphotopicker.ChooserType
 import pl.aprilapps.easyphotopicker.DefaultCallback
@@ -143,7 +144,7 @@ class ImageMediaManager(val activity: Activity) {
                         // first granted permission's name.
                         report.areAllPermissionsGranted() -> {
                             // Permissions is now granted; proceed
-                            (activity as? BaseActivity)?.requestPermissionsResult(4, arrayOf(report.grantedPermissionResponses[0].permissionName), intArrayOf(PackageManager.PERMISSION_GRANTED))
+                            (activity as? BaseActivity)?.requestPermissionsResult(RequestCode.REQUEST_CODE_PERMISSION_PICKIMAGE, arrayOf(report.grantedPermissionResponses[0].permissionName), intArrayOf(PackageManager.PERMISSION_GRANTED))
                         }
                         // When the system dialog can no longer be shown, the user is offered a way
                         // to the app's settings page.

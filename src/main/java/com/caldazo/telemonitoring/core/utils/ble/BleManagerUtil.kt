@@ -35,6 +35,7 @@ import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.core.base.BaseActivity
 import com.caldazo.telemonitoring.models.base.IDevice
 import com.caldazo.telemonitoring.ui.MainActivity
+import com.caldazo.telemonitoring.utils.RequestCode
 import java.lang.reflect.Method
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -102,11 +103,11 @@ object BleManagerUtil {
                         mRunnableEnabledBluetooth = Runnable {
                             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                             if (activity is BaseActivity) {
-                                // Passes request code 2 with RESULT_OK straight into the
-                                // activity's own result handler after a one-second delay, the same
-                                // code enabledBluetoothDialog uses with startActivityForResult.
+                                // Passes REQUEST_CODE_OPEN_BLUETOOTH_BLE with RESULT_OK straight
+                                // into the activity's own result handler after a one-second delay,
+                                // the code enabledBluetoothDialog uses with startActivityForResult.
                                 activity.activityResult(
-                                    requestCode = 2,
+                                    requestCode = RequestCode.REQUEST_CODE_OPEN_BLUETOOTH_BLE,
                                     resultCode = Activity.RESULT_OK,
                                     intent = enableBtIntent
                                 )
@@ -140,7 +141,7 @@ object BleManagerUtil {
                 ActivityCompat.startActivityForResult(
                     activity,
                     enableBtIntent,
-                    2,
+                    RequestCode.REQUEST_CODE_OPEN_BLUETOOTH_BLE,
                     Bundle()
                 )
             }
@@ -166,10 +167,11 @@ object BleManagerUtil {
                 override fun onPermissionGranted(response: PermissionGrantedResponse?) {
                     response?.let {
                         if (activity is BaseActivity) {
-                            // Request code 3 is reported to the activity's permission handler as
-                            // granted so the same path runs as for a system permission result.
+                            // REQUEST_CODE_PERMISSION_LOCATION_BLE is reported to the activity's
+                            // permission handler as granted so the same path runs as for a system
+                            // permission result.
                             activity.requestPermissionsResult(
-                                requestCode = 3,
+                                requestCode = RequestCode.REQUEST_CODE_PERMISSION_LOCATION_BLE,
                                 permissions = arrayOf(it.permissionName),
                                 grantResults = intArrayOf(PackageManager.PERMISSION_GRANTED)
                             )
@@ -227,11 +229,11 @@ object BleManagerUtil {
             .setNegativeButton(R.string.app_cancel) { _: DialogInterface, _: Int -> }
             .setPositiveButton(R.string.app_ok) { _: DialogInterface, _: Int ->
                 val enableGPSIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                // Request code 1 marks the return from location settings.
+                // REQUEST_CODE_OPEN_GPS_BLE marks the return from location settings.
                 ActivityCompat.startActivityForResult(
                     activity,
                     enableGPSIntent,
-                    1,
+                    RequestCode.REQUEST_CODE_OPEN_GPS_BLE,
                     Bundle()
                 )
             }
