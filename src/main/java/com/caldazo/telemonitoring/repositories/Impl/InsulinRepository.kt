@@ -234,7 +234,7 @@ class InsulinRepository (
         }
 
         return networkData(
-            { uploadSyncedInsulins(findUnsyncedIl(patientId)) },
+            { postInsulins(findUnsyncedIl(patientId)) },
             { _ ->
                 ilDao.deleteByObjectState(patientId, ObjectState.Deleted)
 

@@ -11,7 +11,7 @@ import com.caldazo.telemonitoring.utils.ObjectState
 suspend fun BloodSugarRepository.saveBloodSugarMap(patientId: Int): HashMap<String, ResultsResponse<*>> {
     val result = HashMap<String, ResultsResponse<*>>()
 
-    val bsRes = saveBloodSugarDao(patientId)
+    val bsRes = loadUnsyncedBloodSugars(patientId)
 
     val ilRes = convertDataDao { ilDao.findAllNotObjectState(patientId, ObjectState.Normal)}
 

@@ -6,7 +6,7 @@ import com.caldazo.telemonitoring.utils.ObjectState
 /**
  * Collects the patient's readings whose objectState is not Normal.
  */
-internal suspend fun InsulinRepository.saveInsulin(patientId: Int) = convertDataDao {
+internal suspend fun InsulinRepository.loadUnsyncedInsulins(patientId: Int) = convertDataDao {
     ilDao.findAllNotObjectState(
         patientId,
         ObjectState.Normal

@@ -10,6 +10,6 @@ import com.caldazo.telemonitoring.utils.ObjectState
 internal suspend fun InsulinRepository.getInsulinIlMap(patientId: Int): HashMap<String, Any?> {
     val ilParams = HashMap<String, Any?>()
 
-    ilParams["il"] = saveInsulin(patientId)
+    ilParams["il"] = loadUnsyncedInsulins(patientId)
     return ilParams
 }

@@ -8,7 +8,7 @@ import com.caldazo.telemonitoring.core.utils.createRequestBody
 import com.caldazo.telemonitoring.models.Insulin
 import okhttp3.MultipartBody
 
-internal suspend fun InsulinRepository.uploadSyncedInsulins(
+internal suspend fun InsulinRepository.postInsulins(
         ilResult: ResultsResponse<*>?
 ): ResultData<ResultsResponse<Boolean>> {
     // A null result or null data becomes an empty list, and the request is still posted.
