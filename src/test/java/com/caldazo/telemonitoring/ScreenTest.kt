@@ -13,6 +13,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.caldazo.telemonitoring.backend.SEED_COUNTRY
 import com.caldazo.telemonitoring.backend.SEED_PHONE
 import com.caldazo.telemonitoring.backend.SEED_PIN
@@ -86,6 +88,27 @@ abstract class ScreenTest : AppTest() {
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activity recreated as a screen turn recreates it (no recreate flag). */
+    fun turn() {
+        val others = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).toSet()
+        try {
+            activity.recreate()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        } catch (e: NullPointerException) {
+            if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
+        }
+        resumedAfterRecreate(others)
+    }
+
+    /** The activity Android made in place of [activity] after it recreated itself ([others] were resumed before). */
+    fun resumedAfterRecreate(others: Set<Any> = emptySet()): MainActivity {
+        val old = activity
+        fun resumed() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).firstOrNull { it !in others && it !== old } as? MainActivity
+        waitUntil { resumed() != null }
+        activity = resumed()!!
+        return activity
     }
 
     /** The screen's refresh as a pull calls it (the layout keeps its listener to itself). */

@@ -189,12 +189,13 @@ class MainActivity : BaseActivity() {
         })
 
         checkItemChecked()
-        // After a plain recreation with login already set up, the patient data is reloaded and the
-        // information service is bound again; after a flagged recreate, login setup runs again
-        // once patients load.
+        // After a plain recreation with login already set up, the patient data is reloaded, the
+        // information service is bound again and waiting readings open their dialog again; after
+        // a flagged recreate, login setup runs again once patients load.
         if (vm.initializeLoginSuccess) {
             getUserPatient()
             startService()
+            observerReceivePopup()
         }
         if (vm.isRecreate) {
             getUserPatient {

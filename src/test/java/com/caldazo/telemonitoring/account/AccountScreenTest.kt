@@ -16,8 +16,6 @@ import com.caldazo.telemonitoring.core.preferences.UserPreference
 import com.caldazo.telemonitoring.repositories.IUserRepository
 import com.caldazo.telemonitoring.services.InformationService
 import com.caldazo.telemonitoring.ui.MainActivity
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
 import org.junit.Before
 import org.koin.core.context.KoinContextHandler
@@ -106,15 +104,6 @@ abstract class AccountScreenTest : ScreenTest() {
             if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
         }
         return resumedAfterRecreate()
-    }
-
-    /** The activity Android made in place of [activity] after it recreated itself. */
-    fun resumedAfterRecreate(): MainActivity {
-        val old = activity
-        fun resumed() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).firstOrNull() as? MainActivity
-        waitUntil { resumed().let { it != null && it !== old } }
-        activity = resumed()!!
-        return activity
     }
 
     /** A later start of the app (the stored user and preferences stay). */

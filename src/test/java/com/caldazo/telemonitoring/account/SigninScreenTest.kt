@@ -97,19 +97,36 @@ class SigninScreenTest : AccountScreenTest() {
         assertFalse(userRepo.getPatientServiceByPatientId(userPref.patientId!!, "001").isAccessDenied)
     }
 
-    @Test
-    fun fingerprintSignsInAStoredUserWhoTurnedItOn() {
+    /** A stored user who turned the fingerprint on, on a phone with one enrolled; returns its sensor. */
+    private fun fingerprintOn(): ShadowFingerprintManager {
         signedIn()
         userPref.enableFingerprint = true
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
         val sensor = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
         sensor.setIsHardwareDetected(true)
         sensor.setDefaultFingerprints(1)
+        return sensor
+    }
+
+    @Test
+    fun fingerprintSignsInAStoredUserWhoTurnedItOn() {
+        val sensor = fingerprintOn()
         val before = signinRequests()
         restart()
         assertTrue(currentFragment!!.childFragmentManager.findFragmentByTag("pinDialog") == null)
         sensor.authenticationSucceeds()
         at(R.id.homeFragment)
         assertEquals(before, signinRequests())
+    }
+
+    @Test
+    fun aScreenTurnWithTheFingerprintPromptOpenPromptsAgain() {
+        val sensor = fingerprintOn()
+        restart()
+        dialog("fingerprintDialog")
+        turn()
+        dialog("fingerprintDialog")
+        sensor.authenticationSucceeds()
+        at(R.id.homeFragment)
     }
 }

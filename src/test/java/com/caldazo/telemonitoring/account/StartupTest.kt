@@ -3,6 +3,8 @@ package com.caldazo.telemonitoring.account
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.view.MotionEvent
 import com.caldazo.telemonitoring.R
@@ -38,6 +40,16 @@ class StartupTest : AccountScreenTest() {
 
         restart()
         assertEquals(R.id.signin, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aScreenTurnKeepsTheGuidePageTextsAndDots() {
+        launch(firstRun = true)
+        turn()
+        waitUntil { currentFragment?.childFragmentManager?.fragments?.any { it.isResumed && it.view != null } == true }
+        val page = currentFragment!!.childFragmentManager.fragments.single { it.isResumed }.requireView()
+        assertEquals(app.getString(R.string.app_guide_1), page.findViewById<TextView>(R.id.desc_txt).text.toString())
+        assertTrue(page.findViewById<ViewGroup>(R.id.dots_tp).childCount > 1)
     }
 
     @Test

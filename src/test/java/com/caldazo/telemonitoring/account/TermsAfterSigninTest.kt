@@ -1,9 +1,7 @@
 package com.caldazo.telemonitoring.account
 
-import android.os.Looper
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.backend.SEED_PIN
-import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,17 +26,6 @@ class TermsAfterSigninTest : AccountScreenTest() {
         waitUntil { activity.getInitializeLoginSuccess() }
         assertTrue(backend.requests.any { it == "PATCH /su/api/termandcondition/accept" })
         assertTrue(userRepo.isLogin())
-    }
-
-    /** The activity recreated as a screen turn recreates it (no recreate flag). */
-    private fun turn() {
-        try {
-            activity.recreate()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        } catch (e: NullPointerException) {
-            if (e.stackTrace.none { it.methodName == "windowFocusChanged" }) throw e
-        }
-        resumedAfterRecreate()
     }
 
     @Test

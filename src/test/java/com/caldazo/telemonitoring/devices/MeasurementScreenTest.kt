@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.caldazo.telemonitoring.R
 import com.caldazo.telemonitoring.core.utils.ble.PulseOximeterMeasurement_TD8255
 import com.caldazo.telemonitoring.ui.dialogs.bloodpressure.BloodPressureRecordDialog
@@ -29,6 +30,10 @@ class MeasurementScreenTest : BluetoothScreenTest() {
     private fun bp(sys: Int, dia: Int, pulse: Int, at: Calendar) =
         (listOf(0x06) + le16(sys) + le16(dia) + le16((sys + 2 * dia) / 3) + time(at) + le16(pulse)).map { it.toByte() }.toByteArray()
 
+    /** The text [id] shows in the record dialog [tag] of type [T], once that dialog is there. */
+    private inline fun <reified T : Fragment> recordText(tag: String, id: Int) =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as? T)?.view?.findViewById<TextView>(id)?.text?.toString()
+
     @Test
     fun bloodPressureReadingIsShownOnceSavedAndUploaded() {
         val device = standInDevice("BP-100 Home", "AA:BB:CC:00:00:11", BP)
@@ -45,6 +50,8 @@ class MeasurementScreenTest : BluetoothScreenTest() {
         device.disconnect() // the app reports what it got when the device ends the link
 
         waitUntil { activity.supportFragmentManager.findFragmentByTag("bpRecordDialog") != null }
+        turn() // the turned screen opens the waiting reading again
+        waitUntil { recordText<BloodPressureRecordDialog>("bpRecordDialog", R.id.bp_pulse_txt) == "76" }
         val dialog = activity.supportFragmentManager.findFragmentByTag("bpRecordDialog") as BloodPressureRecordDialog
         waitUntil { dialog.view != null }
         assertEquals("142/91", dialog.requireView().findViewById<TextView>(R.id.bp_sys_dia_txt).text.toString().replace(" ", ""))
@@ -85,6 +92,8 @@ class MeasurementScreenTest : BluetoothScreenTest() {
         device.disconnect()
 
         waitUntil { activity.supportFragmentManager.findFragmentByTag("bsRecordDialog")?.view != null }
+        turn()
+        waitUntil { recordText<BloodSugarRecordDialog>("bsRecordDialog", R.id.bs_sugar_txt) == "110" }
         val dialog = activity.supportFragmentManager.findFragmentByTag("bsRecordDialog") as BloodSugarRecordDialog
         assertEquals("110", dialog.requireView().findViewById<TextView>(R.id.bs_sugar_txt).text.toString())
         dialog.requireView().findViewById<Button>(R.id.save_btn).performClick()
@@ -121,6 +130,8 @@ class MeasurementScreenTest : BluetoothScreenTest() {
         saveMyDevice(device, "005", DIS)
 
         waitUntil { activity.supportFragmentManager.findFragmentByTag("osRecordDialog")?.view != null }
+        turn()
+        waitUntil { recordText<OxygenSaturationRecordDialog>("osRecordDialog", R.id.os_oxygen_txt) == "97" }
         val dialog = activity.supportFragmentManager.findFragmentByTag("osRecordDialog") as OxygenSaturationRecordDialog
         assertEquals("97", dialog.requireView().findViewById<TextView>(R.id.os_oxygen_txt).text.toString())
         assertEquals("72", dialog.requireView().findViewById<TextView>(R.id.os_pulse_txt).text.toString())

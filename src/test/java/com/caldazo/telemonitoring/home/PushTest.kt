@@ -91,6 +91,9 @@ class PushTest : ScreenTest() {
         // the same message again: already granted, so the dialog shows the message
         push(*message)
         waitUntil { dialog("notiShareInformationDialog")?.view?.findViewById<View>(R.id.message_view)?.visibility == View.VISIBLE }
+        // a screen turn closes the dialog instead of crashing
+        turn()
+        waitUntil { dialog("notiShareInformationDialog") == null }
     }
 
     @Test

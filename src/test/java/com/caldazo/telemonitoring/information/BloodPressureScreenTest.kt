@@ -2,6 +2,7 @@ package com.caldazo.telemonitoring.information
 
 import android.app.NotificationManager
 import android.content.Context
+import android.text.SpannedString
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -22,6 +23,7 @@ import com.caldazo.telemonitoring.utils.BpTap
 import com.caldazo.telemonitoring.ui.information.bloodpressure.BloodPressureFragment
 import com.caldazo.telemonitoring.utils.InformationTap
 import com.caldazo.telemonitoring.utils.custom.CustomRecyclerView
+import com.caldazo.telemonitoring.utils.inputFilters.NumberMinMaxFilter
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,6 +119,8 @@ class BloodPressureScreenTest : InformationScreenTest() {
         // a selected value is replaced by what is typed over it
         form.findViewById<View>(R.id.bp_sys_edt).findViewById<EditText>(R.id.main_edt).text.replace(0, 3, "1")
         assertEquals("1", form.field(R.id.bp_sys_edt))
+        // a range above 0 still takes its first digit
+        assertEquals(null, NumberMinMaxFilter(10, 100, 9, 0).filter("1", 0, 1, SpannedString(""), 0, 0))
     }
 
     @Test

@@ -93,6 +93,21 @@ class BloodSugarScreenTest : InformationScreenTest() {
     }
 
     @Test
+    fun measureTypeAndMealPickedOnAReadingAreSaved() {
+        reading(minutesAgo(2), 150, "BeforeMeal", "Dinner")
+        val history = openFromHome<BloodSugarFragment>(R.id.info_blood_sugar_item_inc).child<BSHistoryFragment>()!!
+        waitUntil { historyRows(history).size == 2 }
+        history.requireView().findViewById<CustomRecyclerView>(R.id.data_rev).clickRow(1)
+        val form = history.dialog<BloodSugarDialog>().requireView()
+        assertTrue("a before-meal reading's meal can be chosen", form.findViewById<View>(R.id.lunch_rd).isEnabled)
+        waitUntil { form.isAttachedToWindow } // the groups take clicks once attached
+        form.findViewById<View>(R.id.after_meal_rd).performClick()
+        form.findViewById<View>(R.id.lunch_rd).performClick()
+        form.findViewById<Button>(R.id.save_btn).performClick()
+        waitForServer("bloodsugar") { backend.rows("bloodsugar", patientId).any { it.get("measureType").asString == "AfterMeal" && it.get("measureMeal").asString == "Lunch" } }
+    }
+
+    @Test
     fun mealPickerShowsLowestHighestAndAverageOfTheChosenMeal() {
         reading(minutesAgo(9), 110, "BeforeMeal", "Lunch")
         reading(daysAgo(1), 130, "BeforeMeal", "Lunch")

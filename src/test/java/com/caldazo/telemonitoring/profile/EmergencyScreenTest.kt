@@ -58,4 +58,16 @@ class EmergencyScreenTest : ScreenTest() {
         page().requireView().findViewById<View>(R.id.previous_btn).performClick()
         waitUntil { pager.currentItem == 1 }
     }
+
+    @Test
+    fun aScreenTurnKeepsTheHospitalOnItsPage() {
+        signedIn()
+        navController.navigate(R.id.contact)
+        waitUntil { currentFragment is EmergencyFragment }
+        waitUntil { currentFragment!!.childFragmentManager.fragments.any { it is EmergencyItemFragment && it.view != null } }
+        turn()
+        fun page() = currentFragment?.childFragmentManager?.fragments?.filterIsInstance<EmergencyItemFragment>()?.firstOrNull { it.isResumed }
+        waitUntil { page()?.view != null }
+        assertEquals("1669", page()!!.requireView().findViewById<TextView>(R.id.emergencytel_display_txt).text.toString())
+    }
 }

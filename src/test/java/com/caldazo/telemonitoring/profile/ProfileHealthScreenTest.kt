@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupWindow
@@ -23,6 +24,7 @@ import com.caldazo.telemonitoring.ui.profile.ProfileFragment
 import com.caldazo.telemonitoring.ui.profile.ProfileHealthFragment
 import com.caldazo.telemonitoring.utils.ProfileTap
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -114,5 +116,12 @@ class ProfileHealthScreenTest : ScreenTest() {
         waitUntil { (currentFragment as ProfileFragment).childFragmentManager.fragments.any { it is ProfileDrugFragment && it.view != null } }
         addItem(page<ProfileDrugFragment>(), R.id.taken_medicine_add_img, "takenMedicineDialog", mapOf(R.id.medicine_name_edt to "Metformin", R.id.effect_edt to "None"))
         assertEquals("Metformin", backend.rows("takenMedicine", pid).single().get("medicineName").asString)
+
+        // a screen turn with the form open closes it instead of crashing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the add button takes one tap a half second
+        page<ProfileDrugFragment>().requireView().findViewById<View>(R.id.taken_medicine_add_img).performClick()
+        waitUntil { page<ProfileDrugFragment>().dialog("takenMedicineDialog")?.view != null }
+        turn()
+        waitUntil { (currentFragment as? ProfileFragment)?.childFragmentManager?.fragments?.filterIsInstance<ProfileDrugFragment>()?.firstOrNull()?.let { it.view != null && it.dialog("takenMedicineDialog") == null } == true }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AppRepository {
+class AppRepositoryOtherVersion {
 
     private val suApi = SystemUtilitiesApi()
     private val telemonitorApi = TelemonitoringApi()

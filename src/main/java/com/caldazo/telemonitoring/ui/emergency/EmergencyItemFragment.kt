@@ -5,6 +5,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.gson.Gson
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
@@ -50,16 +52,17 @@ class EmergencyItemFragment : BaseFragment() {
     companion object {
         fun newInstance(value: Hospital): EmergencyItemFragment {
             val fragmentFirst = EmergencyItemFragment()
-            // The hospital is held in a field, not in the arguments Bundle, so a fragment
-            // recreated by the system has null data and every field falls back to its default.
+            // The hospital is held in a field and, as JSON, in the arguments Bundle, from which a
+            // fragment recreated by the system takes it back.
             fragmentFirst.data = value.copy()
-            fragmentFirst.arguments = Bundle()
+            fragmentFirst.arguments = bundleOf("hospital" to Gson().toJson(value))
 
             return fragmentFirst
         }
     }
 
     override fun bindViewModel(binding: ViewDataBinding) {
+        data = data ?: Gson().fromJson(requireArguments().getString("hospital"), Hospital::class.java)
         (binding as FragmentEmergencyItemBinding).model = data
     }
 

@@ -1,6 +1,6 @@
 package com.caldazo.telemonitoring.ui.guide
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
@@ -26,8 +26,8 @@ class GuideItemFragment : BaseFragment() {
 
 	companion object {
 		/**
-		 * Values go into fields, not the arguments Bundle, so a page recreated by the system comes
-		 * back with defaults: null texts and count 0.
+		 * Values go into fields and the arguments Bundle, from which a page recreated by the system
+		 * takes them back.
 		 */
 		fun newInstance(image: Int, desc: String, desc2: String, count: Int, index: Int, isLastPage: Boolean) = GuideItemFragment().apply {
 			this.image = image
@@ -36,13 +36,21 @@ class GuideItemFragment : BaseFragment() {
 			this.isLastPage = isLastPage
 			this.count = count
 			this.index = index
-			arguments = Bundle()
+			arguments = bundleOf("image" to image, "desc" to desc, "desc2" to desc2, "count" to count, "index" to index, "isLastPage" to isLastPage)
 		}
 	}
 
 	override fun getLayoutView(): Int = R.layout.fragment_guide_item
 
 	override fun bindViewModel(binding: ViewDataBinding) {
+		requireArguments().run {
+			image = getInt("image")
+			desc = getString("desc")
+			desc2 = getString("desc2")
+			isLastPage = getBoolean("isLastPage")
+			count = getInt("count")
+			index = getInt("index")
+		}
 		(binding as FragmentGuideItemBinding).image = image
 		binding.desc = desc
 		binding.desc2 = desc2

@@ -69,7 +69,9 @@ class NumberMinMaxFilter : InputFilter {
                     return ""
                 }
             }
-            if (isInRange(minValue, maxValue, nval)) {
+            // Digits come one at a time, so only the maximum holds while typing: a first 1 on the
+            // way to 10 is below a minimum of 10.
+            if (isInRange(minOf(minValue, maxValue, 0f), maxOf(minValue, maxValue), nval)) {
                 return null
             }
         } catch (e: NumberFormatException) {

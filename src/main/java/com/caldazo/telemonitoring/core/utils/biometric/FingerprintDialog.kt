@@ -14,11 +14,12 @@ import com.caldazo.telemonitoring.core.base.BaseDialogFragment
 import com.caldazo.telemonitoring.utils.custom.OnOneClickListener
 
 /**
- * Holds the callback in a constructor field, not in arguments, so a recreated fragment loses it.
+ * Holds the callback in a constructor field, not in arguments; a fragment recreated by the system
+ * (through the no-argument constructor the defaults give) has none and closes.
  */
 class FingerprintDialog(
-    context: Context,
-    val biometricCallback: BiometricCallback
+    context: Context? = null,
+    val biometricCallback: BiometricCallback? = null
 ) : BaseDialogFragment() {
 
     companion object {
@@ -50,6 +51,10 @@ class FingerprintDialog(
     }
 
     override fun initialize(view: View) {
+        if (biometricCallback == null) {
+            dismiss()
+            return
+        }
         requireView().findViewById<Button>(R.id.cancel_btn).setOnClickListener(OnOneClickListener.new {
             onCancel()
         })
@@ -81,7 +86,7 @@ class FingerprintDialog(
      */
     private fun onCancel() {
         dismiss()
-        biometricCallback.onAuthenticationCancelled()
+        biometricCallback?.onAuthenticationCancelled()
     }
 
     override fun onBackPressed(): Boolean {

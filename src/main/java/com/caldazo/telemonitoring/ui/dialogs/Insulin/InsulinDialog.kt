@@ -92,6 +92,11 @@ class InsulinDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (data == null) {
+            dismiss()
+            return
+        }
 
         //region Soft keyboard setup
         view.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->

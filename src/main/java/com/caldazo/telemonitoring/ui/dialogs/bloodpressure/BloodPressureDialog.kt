@@ -80,6 +80,11 @@ class BloodPressureDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (data == null) {
+            dismiss()
+            return
+        }
         // Heart rate hint with its unit
         view.findViewById<EditTextFloatLabel>(R.id.bp_pulse_edt).apply {
             val heartRate = String.format(

@@ -64,6 +64,13 @@ class BloodPressureRecordDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no reading or listeners, so close and let
+        // MainActivity show the waiting reading again.
+        if (data == null) {
+            informationPref.receiveDialogShowing = false
+            dismiss()
+            return
+        }
 
         // Fits the scroll area to its content, capped so the sheet stays within the screen
         val layoutChangeListener = object : View.OnLayoutChangeListener {

@@ -56,6 +56,11 @@ class BloodSugarDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (data == null) {
+            dismiss()
+            return
+        }
         view.findViewById<EditTextFloatLabel>(R.id.bs_sugar_edt).setHint(String.format(
             "%s (%s)",
             resources.getString(R.string.bs_sugar),
@@ -89,20 +94,20 @@ class BloodSugarDialog : BaseDialogFragment() {
             }
         }
 
-        checkMeasureType()
-        // The meal group starts disabled; checkMeasureType just above may enable it again for meal
+        // The meal group starts disabled; checkMeasureType just below may enable it again for meal
         // types.
         requireView().findViewById<CustomRadioGroup>(R.id.measure_meal_rdg)
             .enabledGroup(false)
+        checkMeasureType()
 
         requireView().findViewById<CustomRadioGroup>(R.id.measure_type_rdg)
             .apply {
-                setCheckedChangeListener { _, _ -> }
+                setCheckedChangeListener { _, rd -> onRadioButtonMeasureTypeClicked(rd) }
             }
 
         requireView().findViewById<CustomRadioGroup>(R.id.measure_meal_rdg)
             .apply {
-                setCheckedChangeListener { _, _ -> }
+                setCheckedChangeListener { _, rd -> onRadioButtonMeasureMealClicked(rd) }
             }
 
 //////////////setup insulin
@@ -527,8 +532,8 @@ class BloodSugarDialog : BaseDialogFragment() {
             dialog.data?.defaultInsulinName = value.defaultInsulinName
             dialog.isEdit = canEdit
             dialog.insulinStandard = insulinStandardList
-            // An empty Bundle is set here; the state set above lives only in fields, so it is not
-            // restored if the fragment is recreated.
+            // An empty Bundle is set here; the state set above lives only in fields, so a fragment
+            // recreated by the system closes (see initialize).
             dialog.arguments = Bundle()
             return dialog
         }

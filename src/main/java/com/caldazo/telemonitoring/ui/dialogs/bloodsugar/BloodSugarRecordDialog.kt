@@ -82,7 +82,7 @@ class BloodSugarRecordDialog : BaseBottomSheetDialogFragment() {
             modal.insulinStandard = insulinStandardList
 
             // An empty arguments bundle is attached. The real inputs live only in these fields, so
-            // they are not restored if the fragment is recreated.
+            // a fragment recreated by the system closes (see initialize).
             modal.arguments = Bundle()
             return modal
         }
@@ -121,6 +121,13 @@ class BloodSugarRecordDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no reading or listeners, so close and let
+        // MainActivity show the waiting reading again.
+        if (data == null) {
+            informationPref.receiveDialogShowing = false
+            dismiss()
+            return
+        }
         requireView().run {
             // Fit the scroll area to its content, or shrink it when the dialog height is too small
             view.addOnLayoutChangeListener { v: View, _: Int, _: Int, _: Int, _: Int, _: Int, oldTop: Int, _: Int, oldBottom: Int ->

@@ -34,8 +34,7 @@ class CongenitalDiseaseDialog : BaseDialogFragment() {
             val dialog = CongenitalDiseaseDialog()
             dialog.apply {
                 // The view model is fetched from the Koin root scope inside newInstance, so a
-                // dialog built with the bare constructor has a null vm and the later non-null
-                // assertions throw.
+                // dialog built with the bare constructor has a null vm and closes (see initialize).
                 vm = getKoin().get<CongenitalDiseaseViewModel>()
                 // A copy is edited so changes do not touch the caller's object until save hands it
                 // back; a null value leaves the view model's own default in place.
@@ -61,6 +60,11 @@ class CongenitalDiseaseDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (vm == null) {
+            dismiss()
+            return
+        }
         // Shrink the scroll area when its content no longer fits the dialog height
         view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(

@@ -70,6 +70,11 @@ class OxygenSaturationDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (data == null) {
+            dismiss()
+            return
+        }
         view.os_pulse_edt.setHint(java.lang.String.format(
             "%s (%s)",
             resources.getString(R.string.os_heart_rate),

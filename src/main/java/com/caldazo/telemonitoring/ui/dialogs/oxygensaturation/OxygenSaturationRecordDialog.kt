@@ -47,7 +47,7 @@ class OxygenSaturationRecordDialog : BaseBottomSheetDialogFragment() {
             fragment.data?.suggestionIcon = value.suggestionIcon
             fragment.user = currentUser
             // An empty arguments bundle is set here, while data and user live only in fields, so
-            // they are not restored if the fragment is recreated.
+            // a fragment recreated by the system closes (see initialize).
             fragment.arguments = Bundle()
 
             return fragment
@@ -74,6 +74,13 @@ class OxygenSaturationRecordDialog : BaseBottomSheetDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no reading or listeners, so close and let
+        // MainActivity show the waiting reading again.
+        if (data == null) {
+            informationPref.receiveDialogShowing = false
+            dismiss()
+            return
+        }
         view.addOnLayoutChangeListener { v, left, top, rigth, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if (v.height != (oldBottom - oldTop)) {
                 val main_scroll_view =

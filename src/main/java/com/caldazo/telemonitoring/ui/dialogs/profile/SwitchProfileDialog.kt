@@ -30,7 +30,7 @@ class SwitchProfileDialog : BaseDialogFragment() {
                 this.mainUser = userPatient.patients?.filter { it.isMain == true }
                 this.subUser = userPatient.patients?.filter { it.isMain == false }
                 // The patient data lives only in fields, not in this Bundle, so a dialog recreated
-                // by the system after process death or rotation comes back with empty lists.
+                // by the system after process death or rotation closes (see initialize).
                 this.arguments = Bundle().apply {
                 }
             }
@@ -66,6 +66,11 @@ class SwitchProfileDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (data == null) {
+            dismiss()
+            return
+        }
         mainSwitchProfileAdapter  = MainSwitchProfileAdapter()
         mainSwitchProfileAdapter!!.setOnItemListener(onMainItemSelectedListener())
         // A null patient list leaves the adapter without data, giving an empty list rather than a

@@ -30,7 +30,7 @@ class RelationshipDialog : BaseDialogFragment() {
             return RelationshipDialog().apply {
                 // The view model is fetched from Koin and set on the instance, so a fragment
                 // recreated by the system without this factory starts with a null view model and
-                // the non-null assertions below fail.
+                // closes (see initialize).
                 vm = getKoin().get<RelationshipViewModel>()
                 arguments = Bundle()
             }
@@ -49,6 +49,11 @@ class RelationshipDialog : BaseDialogFragment() {
 
     //--------------------------------------------------------------------------------------------
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (vm == null) {
+            dismiss()
+            return
+        }
         //----------------------------------------------------------------------------------------
         relationshipAdapter = RelationshipAdapter().apply {
             setOnItemSelectedListener(onItemSelectedListener())

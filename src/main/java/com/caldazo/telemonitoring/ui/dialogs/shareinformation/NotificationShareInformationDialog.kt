@@ -65,6 +65,11 @@ class NotificationShareInformationDialog : BaseDialogFragment() {
     override fun bindNavHost() {}
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (vm == null) {
+            dismiss()
+            return
+        }
         // Fit the scroll area to its content, or cap it to the dialog height when the content is too tall
         requireView().findViewById<ConstraintLayout>(R.id.main).addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(

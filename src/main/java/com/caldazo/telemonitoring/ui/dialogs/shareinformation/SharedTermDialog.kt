@@ -16,8 +16,8 @@ class SharedTermDialog : BaseDialogFragment() {
     private var onSharedTermListerner: OnSharedTermListerner? = null
 
     /**
-     * Held only in a field, not in arguments, so the value is lost if the dialog is recreated by
-     * the system.
+     * Held only in a field, not in arguments, so a dialog recreated by the system has none and
+     * closes.
      */
     var sharedTermData: String? = null
 
@@ -48,6 +48,11 @@ class SharedTermDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (sharedTermData == null) {
+            dismiss()
+            return
+        }
         // Needs the fragment view to exist already; the click listener ignores repeat taps, and
         // with no listener set the accept does nothing.
         this.view!!.findViewById<Button>(R.id.accept_btn).setOnClickListener(OnOneClickListener {

@@ -45,7 +45,7 @@ class TakenMedicineDialog : BaseDialogFragment() {
                 : TakenMedicineDialog {
             val dialog = TakenMedicineDialog()
             // The view model is set only here, so a dialog recreated by the framework without
-            // newInstance has a null vm and every vm!! throws.
+            // newInstance has a null vm and closes (see initialize).
             dialog.vm =
                 dialog.getKoin().get<TakenMedicineViewModel>()
             // imageFile is reassigned after copy(), so it is not a constructor property and copy()
@@ -69,6 +69,11 @@ class TakenMedicineDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (vm == null) {
+            dismiss()
+            return
+        }
         // Fit the scroll area to its content, capped to the dialog height minus a 160dp margin
         view.addOnLayoutChangeListener { v: View, _: Int, _: Int, _: Int, bottom: Int, _: Int, oldTop: Int, _: Int, oldBottom: Int ->
             if (v.height != oldBottom - oldTop) {

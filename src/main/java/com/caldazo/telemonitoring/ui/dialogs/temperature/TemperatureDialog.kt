@@ -45,7 +45,7 @@ class TemperatureDialog : BaseDialogFragment() {
                 this.healthStandard = healthStandard
                 isEdit = canEdit
                 // An empty Bundle is attached as the fragment arguments, while the values
-                // themselves are kept only in fields.
+                // themselves are kept only in fields (a recreated dialog closes).
                 arguments = Bundle()
             }
         }
@@ -81,6 +81,11 @@ class TemperatureDialog : BaseDialogFragment() {
     }
 
     override fun initialize(view: View) {
+        // Recreated by the system without newInstance: no data or listeners, so close instead.
+        if (data == null) {
+            dismiss()
+            return
+        }
         view.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if (v.height != (oldBottom - oldTop)) {
                 var mainScrollHeight = 0

@@ -81,6 +81,11 @@ class WeightDialog: BaseDialogFragment() {
   }
 
   override fun initialize(view: View) {
+    // Recreated by the system without newInstance: no data or listeners, so close instead.
+    if (data == null) {
+      dismiss()
+      return
+    }
 
     // set hint value text
     view.findViewById<EditTextFloatLabel>(R.id.wg_weight_edt).setHint(String.format("%s (%s)",
