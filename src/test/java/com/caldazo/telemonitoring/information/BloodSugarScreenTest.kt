@@ -41,6 +41,15 @@ class BloodSugarScreenTest : InformationScreenTest() {
         return (0 until adapter.itemCount).map { adapter.getItem(it)!! }
     }
 
+    /** The detail form of a before-dinner reading of 150, opened from its history row. */
+    private fun openedReadingForm(): View {
+        reading(minutesAgo(2), 150, "BeforeMeal", "Dinner")
+        val history = openFromHome<BloodSugarFragment>(R.id.info_blood_sugar_item_inc).child<BSHistoryFragment>()!!
+        waitUntil { historyRows(history).size == 2 }
+        history.requireView().findViewById<CustomRecyclerView>(R.id.data_rev).clickRow(1)
+        return history.dialog<BloodSugarDialog>().requireView()
+    }
+
     @Test
     fun opensOnItsTabWithLatestCardAndDailyHistory() {
         reading(minutesAgo(5), 110, "BeforeMeal", "Lunch")
@@ -61,12 +70,7 @@ class BloodSugarScreenTest : InformationScreenTest() {
 
     @Test
     fun insulinTickedOnAReadingIsUploadedLinkedToIt() {
-        reading(minutesAgo(2), 150, "BeforeMeal", "Dinner")
-        val history = openFromHome<BloodSugarFragment>(R.id.info_blood_sugar_item_inc).child<BSHistoryFragment>()!!
-        waitUntil { historyRows(history).size == 2 }
-        history.requireView().findViewById<CustomRecyclerView>(R.id.data_rev).clickRow(1)
-
-        val form = history.dialog<BloodSugarDialog>().requireView()
+        val form = openedReadingForm()
         val save = form.findViewById<Button>(R.id.save_btn)
         assertTrue(save.isEnabled)
         form.findViewById<CheckBox>(R.id.insulin_chk).performClick()
@@ -94,11 +98,7 @@ class BloodSugarScreenTest : InformationScreenTest() {
 
     @Test
     fun measureTypeAndMealPickedOnAReadingAreSaved() {
-        reading(minutesAgo(2), 150, "BeforeMeal", "Dinner")
-        val history = openFromHome<BloodSugarFragment>(R.id.info_blood_sugar_item_inc).child<BSHistoryFragment>()!!
-        waitUntil { historyRows(history).size == 2 }
-        history.requireView().findViewById<CustomRecyclerView>(R.id.data_rev).clickRow(1)
-        val form = history.dialog<BloodSugarDialog>().requireView()
+        val form = openedReadingForm()
         assertTrue("a before-meal reading's meal can be chosen", form.findViewById<View>(R.id.lunch_rd).isEnabled)
         waitUntil { form.isAttachedToWindow } // the groups take clicks once attached
         form.findViewById<View>(R.id.after_meal_rd).performClick()
